@@ -322,6 +322,7 @@ public class ReminderFormActivity extends AppCompatActivity {
         viewModel.getReminderResp().observe(this, reminderRespRetrofitResponse -> {
 
             if (!reminderRespRetrofitResponse.isLoading && reminderRespRetrofitResponse.response != null) {
+                addNotification();
 
                 Intent intent1 = new Intent(this, ReminderSuccessActivity.class);
 

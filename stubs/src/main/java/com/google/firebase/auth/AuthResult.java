@@ -1,0 +1,17 @@
+// Stand-in for com.google.firebase.auth.AuthResult (Firebase Authentication, not served here).
+package com.google.firebase.auth;
+
+public class AuthResult {
+    private final Object user;
+
+    AuthResult(Object user) {
+        this.user = user;
+    }
+
+    /**
+     * The signed-in user; the app only fetches it, so this is the verification id it signed in with.
+     */
+    public Object getUser() {
+        return user;
+    }
+}
