@@ -61,6 +61,7 @@ public class StubServer {
 
     /** An error reply: a 4xx status with {"message": ...}. */
     static class Failure extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
 
         Failure(int code, String message) {
