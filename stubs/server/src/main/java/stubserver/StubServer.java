@@ -28,6 +28,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -54,7 +55,7 @@ public class StubServer {
     private final List<JsonObject> reminders = new ArrayList<>();        // each with its userId
     private final List<JsonObject> notes = new ArrayList<>();
     private final List<JsonObject> promptLogs = new ArrayList<>();
-    private final List<JsonObject> kpis = new ArrayList<>();
+    private final List<JsonObject> kpis = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> events = new ArrayList<>();           // timeline, oldest first
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
@@ -98,6 +99,23 @@ public class StubServer {
     /** http://127.0.0.1:PORT/ - the domain this server names at login. */
     public String getBaseUrl() {
         return baseUrl;
+    }
+
+    /** The live record of a seed user, for a test to set the server's state (say, a cleared profile). */
+    public JsonObject user(int id) {
+        for (JsonElement e : seed.getAsJsonArray("users"))
+            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The KPI events received so far, each with its userId. */
+    public List<JsonObject> kpis() {
+        return new ArrayList<>(kpis);
+    }
+
+    /** The live seed data, for a test to serve other values (say, a newer versionCode in config). */
+    public JsonObject seed() {
+        return seed;
     }
 
     public static void main(String[] args) throws IOException {

@@ -6,6 +6,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -72,6 +73,10 @@ public class HomeFragment extends Fragment {
      * The last confirmed search query; null while the opportunities around the user are shown.
      */
     String searchQuery;
+    /**
+     * One instance for the fragment's searches.
+     */
+    Geocoder geocoder;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
@@ -86,6 +91,7 @@ public class HomeFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
+        geocoder = new Geocoder(requireContext());
         location = MainActivity.currentLocation;
         LocationLiveData.getInstance(getContext()).observe(getViewLifecycleOwner(), loc -> {
             // A null push means no fix yet, so the last known one is kept; the first fix loads
@@ -187,8 +193,7 @@ public class HomeFragment extends Fragment {
         mViewModel.loadOpportunitiesForLatLng(location.getLatitude(), location.getLongitude(),
                 location.getLatitude(), location.getLongitude(), "gps");
         try {
-            List<Address> addresses = new Geocoder(requireContext())
-                    .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (addresses != null && !addresses.isEmpty())
                 binding.addressText.setText(addresses.get(0).getLocality());
         } catch (IOException e) {
@@ -201,12 +206,31 @@ public class HomeFragment extends Fragment {
      * field (pincode, city, district or state) the query names.
      */
     private void loadForPlace(String searchType, String query) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // The answer may come on another thread.
+            geocoder.getFromLocationName(query, 1, new Geocoder.GeocodeListener() {
+                @Override
+                public void onGeocode(@NonNull List<Address> addresses) {
+                    requireActivity().runOnUiThread(() -> loadForPlace(searchType, query, addresses));
+                }
+
+                @Override
+                public void onError(@Nullable String errorMessage) {
+                    requireActivity().runOnUiThread(() -> loadForPlace(searchType, query, null));
+                }
+            });
+            return;
+        }
         List<Address> addresses = null;
         try {
-            addresses = new Geocoder(requireContext()).getFromLocationName(query, 1);
+            addresses = geocoder.getFromLocationName(query, 1);
         } catch (IOException e) {
             Log.e("geocoder", String.valueOf(e.getMessage()));
         }
+        loadForPlace(searchType, query, addresses);
+    }
+
+    private void loadForPlace(String searchType, String query, List<Address> addresses) {
         if (addresses == null || addresses.isEmpty()) {
             ToastUtils.show(getContext(), R.string.merchant_acq_geocoding_no_results);
             return;
