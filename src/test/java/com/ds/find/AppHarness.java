@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ds.find.main.MainActivity;
 import com.ds.find.main.data.models.auth.sigin.UserCentralResp;
@@ -27,6 +28,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -80,6 +82,12 @@ public abstract class AppHarness {
         instance.set(null, null);
     }
 
+    /** The ViewModel factory is a singleton holding the first test's Application, whose preferences hold a stale token. */
+    @Before
+    public void forgetViewModelFactory() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
+
     @After
     public void stopServer() {
         server.stop();
@@ -111,9 +119,10 @@ public abstract class AppHarness {
         Robolectric.setupActivity(SplashScreenActivity.class);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         Intent permission = awaitStarted(PermissionActivity.class);
+        // The splash's LoadConfig has its replies long before the user answers the permission screen.
+        await(() -> Constants.callLoadOpportunies.getValue());
         Robolectric.buildActivity(PermissionActivity.class, permission).setup();
         Intent main = awaitStarted(MainActivity.class);
-        await(() -> Constants.callLoadOpportunies.getValue());
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 

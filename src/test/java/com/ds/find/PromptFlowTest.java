@@ -278,9 +278,11 @@ public class PromptFlowTest extends AppHarness {
         PermissionActivity.currentLocation = here;
         Robolectric.setupActivity(SplashScreenActivity.class);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        Robolectric.buildActivity(PermissionActivity.class, awaitStarted(PermissionActivity.class)).setup();
+        Intent permission = awaitStarted(PermissionActivity.class);
+        await(() -> Constants.callLoadOpportunies.getValue());   // as in AppHarness.startSignedIn
+        Robolectric.buildActivity(PermissionActivity.class, permission).setup();
         awaitStarted(MainActivity.class);
-        await(() -> !Constants.questions.isEmpty() && Constants.callLoadOpportunies.getValue());
+        await(() -> !Constants.questions.isEmpty());
         for (MerchantResp.Data d : api().getMerchants(token, new MerchantReq(LAT, LNG, LAT, LNG)).execute().body().setup().data)
             if (d.id == poiId) return d;
         throw new AssertionError(poiId + " is not offered");
