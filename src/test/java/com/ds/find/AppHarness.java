@@ -10,14 +10,17 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.find.main.MainActivity;
 import com.ds.find.main.data.models.auth.sigin.UserCentralResp;
 import com.ds.find.main.data.models.auth.sigin.UserReq;
 import com.ds.find.main.data.repo.MerchantRepo;
+import com.ds.find.main.ui.myMerchants.LeadsViewModel;
 import com.ds.find.main.data.services.RetrofitSource;
 import com.ds.find.main.data.services.RetrofitSourceCentral;
 import com.ds.find.main.data.models.filter.PoiInternalFilterResp;
@@ -73,19 +76,16 @@ public abstract class AppHarness {
         PermissionActivity.currentLocation = null;
         forget(User.class, "user");
         forget(MerchantRepo.class, "merchantRepo");
+        forget(LeadsViewModel.class, "instance");
+        // The ViewModel factory holds the first test's Application, whose preferences hold a stale token.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
-    /** Drops a singleton that holds the previous test's token or client. */
+    /** Drops a singleton that holds the previous test's token, client or lists. */
     private static void forget(Class<?> owner, String field) throws Exception {
         Field instance = owner.getDeclaredField(field);
         instance.setAccessible(true);
         instance.set(null, null);
-    }
-
-    /** The ViewModel factory is a singleton holding the first test's Application, whose preferences hold a stale token. */
-    @Before
-    public void forgetViewModelFactory() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     @After
@@ -139,6 +139,21 @@ public abstract class AppHarness {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The list under root once laid out with this many cards; looked up again each time, as its fragment may be new. */
+    protected static RecyclerView cards(View root, int id, int count) {
+        RecyclerView[] rv = new RecyclerView[1];
+        await(() -> {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            rv[0] = root.findViewById(id);
+            if (rv[0] == null || rv[0].getAdapter() == null) return false;
+            rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            rv[0].layout(0, 0, 1080, 8000);
+            return rv[0].getAdapter().getItemCount() == count && rv[0].getChildCount() == count;
+        });
+        return rv[0];
     }
 
     /** The next activity started, once it is one of this class; others before it are skipped. */

@@ -28,7 +28,6 @@ import com.ds.find.main.data.models.reminders.ReminderCreateReq;
 import com.ds.find.main.data.services.ApiService;
 import com.ds.find.main.data.services.RetrofitSource;
 import com.ds.find.main.ui.home.HomeFragment;
-import com.ds.find.main.ui.myMerchants.LeadsViewModel;
 import com.ds.find.utils.Constants;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.paulrybitskyi.persistentsearchview.PersistentSearchView;
@@ -68,20 +67,6 @@ public class HomeTest extends AppHarness {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_ds_maps_activity_main2);
         return (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    /** The list once laid out with this many cards. */
-    static RecyclerView cards(View root, int id, int count) {
-        RecyclerView rv = root.findViewById(id);
-        await(() -> {
-            if (rv.getAdapter() == null) return false;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 8000, 8000);
-
-            return rv.getAdapter().getItemCount() == count && rv.getChildCount() == count;
-        });
-        return rv;
     }
 
     static String text(View root, int id) {
@@ -246,7 +231,6 @@ public class HomeTest extends AppHarness {
     public void myLeadsOnHomeCallOpenAndShowAll() throws Exception {
         String token = signIn();
         api().updateMerchantStatus(token, new MerchantStatusUpdateReq("102", "in_progress", null, null, new String[0])).execute();
-        forgetLeadsViewModel();
         MainActivity main = openHome(this, koramangala());
         View root = home(main).getView();
         RecyclerView leads = cards(root, R.id.leads_rv, 1);
@@ -301,12 +285,5 @@ public class HomeTest extends AppHarness {
         await(() -> root.findViewById(R.id.empty_rl).getVisibility() == View.VISIBLE);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
         assertEquals(null, ((RecyclerView) root.findViewById(R.id.opportunities_rv)).getAdapter());
-    }
-
-    /** LeadsViewModel keeps one instance (and the repo's token) for the process. */
-    static void forgetLeadsViewModel() throws Exception {
-        Field instance = LeadsViewModel.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 }

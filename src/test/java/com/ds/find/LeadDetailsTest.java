@@ -70,15 +70,7 @@ public class LeadDetailsTest extends AppHarness {
 
     /** The timeline once laid out with this many rows. */
     private static RecyclerView timeline(Activity a, int rows) {
-        RecyclerView rv = a.findViewById(R.id.timeline_rv);
-        await(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 4000);
-            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows;
-        });
-        return rv;
+        return cards(a.getWindow().getDecorView(), R.id.timeline_rv, rows);
     }
 
     private static String row(RecyclerView rv, int i, int id) {

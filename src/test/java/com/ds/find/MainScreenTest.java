@@ -56,9 +56,8 @@ public class MainScreenTest extends AppHarness {
         String token = signIn();
         RetrofitSource.getInstance().getService().updateMerchantStatus(token,
                 new MerchantStatusUpdateReq("102", "in_progress", null, null, new String[0])).execute();
-        HomeTest.forgetLeadsViewModel();
         MainActivity main = HomeTest.openHome(this, HomeTest.koramangala());
-        RecyclerView leads = HomeTest.cards(main.findViewById(R.id.leads_rl), R.id.leads_rv, 1);
+        RecyclerView leads = cards(main.findViewById(R.id.leads_rl), R.id.leads_rv, 1);
         leads.getChildAt(0).performClick();
         LeadsCtaActivity lead = Robolectric.buildActivity(LeadsCtaActivity.class, awaitStarted(LeadsCtaActivity.class)).setup().get();
         lead.onBackPressed();

@@ -20,7 +20,6 @@ import com.ds.find.main.MerchantCtaActivity;
 import com.ds.find.main.data.models.merchants.MerchantStatusUpdateReq;
 import com.ds.find.main.data.models.timeline.TimelineReq;
 import com.ds.find.main.data.services.RetrofitSource;
-import com.ds.find.main.ui.myMerchants.LeadsViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 /** The My Leads tab: its counted tabs, the In Progress list with search and the Onboarded list. */
@@ -42,10 +40,6 @@ public class MyLeadsTest extends AppHarness {
 
     @Before
     public void seed() throws Exception {
-        // LeadsViewModel keeps one instance (and the repo's token) for the process.
-        Field instance = LeadsViewModel.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
         token = signIn();
     }
 
@@ -84,19 +78,8 @@ public class MyLeadsTest extends AppHarness {
         return face != null && (face.getStyle() & Typeface.BOLD) != 0;
     }
 
-    /** The list once laid out with this many cards. */
     private static RecyclerView cards(MainActivity main, int id, int count) {
-        RecyclerView[] rv = new RecyclerView[1];
-        await(() -> {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            rv[0] = main.findViewById(id);
-            if (rv[0] == null || rv[0].getAdapter() == null) return false;
-            rv[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rv[0].layout(0, 0, 1080, 4000);
-            return rv[0].getAdapter().getItemCount() == count && rv[0].getChildCount() == count;
-        });
-        return rv[0];
+        return cards(main.getWindow().getDecorView(), id, count);
     }
 
     private static String name(RecyclerView rv, int i) {

@@ -45,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /** Merchant screen, prompt flow and success screen, from an opportunity near the user at Koramangala. */
 @RunWith(RobolectricTestRunner.class)
@@ -270,19 +269,12 @@ public class PromptFlowTest extends AppHarness {
     // ---- helpers ----
 
     private MerchantResp.Data opportunity(int poiId) throws Exception {
-        token = signIn();
-        grantPermissions();
         here = new Location("test");
         here.setLatitude(LAT);
         here.setLongitude(LNG);
-        PermissionActivity.currentLocation = here;
-        Robolectric.setupActivity(SplashScreenActivity.class);
-        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        Intent permission = awaitStarted(PermissionActivity.class);
-        await(() -> Constants.callLoadOpportunies.getValue());   // as in AppHarness.startSignedIn
-        Robolectric.buildActivity(PermissionActivity.class, permission).setup();
-        awaitStarted(MainActivity.class);
-        await(() -> !Constants.questions.isEmpty());
+        PermissionActivity.currentLocation = MainActivity.currentLocation = here;
+        startSignedIn();
+        token = prefs.getString("userToken", null);
         for (MerchantResp.Data d : api().getMerchants(token, new MerchantReq(LAT, LNG, LAT, LNG)).execute().body().setup().data)
             if (d.id == poiId) return d;
         throw new AssertionError(poiId + " is not offered");

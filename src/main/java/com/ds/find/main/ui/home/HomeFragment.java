@@ -60,7 +60,6 @@ import java.util.Map;
  */
 public class HomeFragment extends Fragment {
 
-    private static final int CALL_RETURN = 10001;
     private DsMapsFragmentHomeBinding binding;
     private HomeViewModel mViewModel;
     SharedPreferences prefs;
@@ -414,7 +413,7 @@ public class HomeFragment extends Fragment {
         Log.i("kpi", Constants.KPIAction[6] + " poiID-" + data.id);
         KPICall kpiCall = new KPICall(getContext(), data.id, null, Constants.KPIAction[6]);
         kpiCall.sendKPI();
-        startActivityForResult(call, CALL_RETURN);
+        startActivity(call);
     }
 
     private void onLeadClicked(MerchantResp.Data data) {
