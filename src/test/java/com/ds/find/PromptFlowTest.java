@@ -90,9 +90,12 @@ public class PromptFlowTest extends AppHarness {
         assertEquals(0, prompt.getIntExtra("questionId", -1));
         assertEquals("NA", prompt.getStringExtra("legal_name"));
         assertFalse(a.isFinishing());
-        // Call and navigate reach the server's timeline of the merchant; Back is only logged here.
+        // Call and navigate both reach the server's timeline of the merchant, in whichever order the
+        // network delivers them; Back is only logged here.
         await(() -> timeline(104).size() == 2);
-        assertEquals("[navigate, call]", timeline(104).toString());
+        List<String> events = timeline(104);
+        events.sort(null);
+        assertEquals("[call, navigate]", events.toString());
         assertTrue(logged("Merchant Back poiID-104"));
     }
 

@@ -24,6 +24,7 @@ public class OtpTextView extends FrameLayout {
         a.recycle();
         editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        editText.setMinEms(length);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         editText.addTextChangedListener(new TextWatcher() {
             @Override
