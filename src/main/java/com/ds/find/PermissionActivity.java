@@ -100,11 +100,22 @@ public class PermissionActivity extends AppCompatActivity {
             setUpCurrentLoc();
             checkUpdates();
 
+        } else if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED) {
+            // Only approximate location was allowed: the screens work with it
+            setUpCurrentLoc();
+            checkUpdates();
+
+        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+            // Location refused for good: the system would answer a new request at once with a
+            // denial, so go on without a location, which the screens handle
+            checkUpdates();
+
         } else {
             // Permission denied, tell the user and ask again
             Toast.makeText(this, "Permission to access the location is required for using the app.", Toast.LENGTH_SHORT).show();
-            // Asking again on every denial makes this callback fire again with each answer; the
-            // request no longer includes the alarm permissions.
+            // The user can still be asked, so the request is shown again; it no longer includes
+            // the alarm permissions.
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
                             android.Manifest.permission.POST_NOTIFICATIONS},
                     PERMISSION_REQUEST_CODE);
@@ -113,8 +124,7 @@ public class PermissionActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the cached user token to fetch the config. Every path except a successful response
-     * with a null body ends in gotoMain or gotoUpdate.
+     * Sends the cached user token to fetch the config. Every path ends in gotoMain or gotoUpdate.
      */
     public void checkUpdates() {
         RetrofitSource.getInstance().getService().getConfig(User.getInstance().getToken(getBaseContext())).enqueue(new Callback<ConfigResp>() {
@@ -149,9 +159,9 @@ public class PermissionActivity extends AppCompatActivity {
                         prefs.edit().putStringSet("types_filtered_value", typeItems).apply();
                     }
                     if (c == null) {
-                        // A successful response with no body stops here, before any navigation
-                        // takes place.
-                        throw new AssertionError();
+                        // A successful response with no body keeps the current settings
+                        gotoMain();
+                        return;
                     }
                     // Compare the installed version code with the one reported by the server
                     if (18 < c.getVersionCode()) {

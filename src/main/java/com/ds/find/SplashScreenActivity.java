@@ -82,9 +82,11 @@ public class SplashScreenActivity extends AppCompatActivity {
                     @Override
                     @EverythingIsNonNull
                     public void onFailure(Call<UserJWTDecode> call, Throwable t) {
-                       // On a network failure the splash screen stays visible and nothing
-                       // navigates away.
+                       // On a network failure the token cannot be checked, so the user signs in
+                       // again, where a missing connection is reported.
                        t.printStackTrace();
+                       startActivity(new Intent(getBaseContext(), LoginActivity.class));
+                       finish();
                     }
                 });
 

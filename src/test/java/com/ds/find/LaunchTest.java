@@ -18,6 +18,7 @@ import com.ds.find.main.MainActivity;
 import com.ds.find.utils.Constants;
 import com.ds.find.utils.LoadConfig;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,12 @@ public class LaunchTest extends AppHarness {
         Robolectric.setupActivity(SplashScreenActivity.class);
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         awaitStarted(LoginActivity.class);
+
+        // No server answers: the token cannot be checked, so the user signs in again.
+        server.stop();
+        Robolectric.setupActivity(SplashScreenActivity.class);
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        awaitStarted(LoginActivity.class);
     }
 
     @Test
@@ -86,6 +93,8 @@ public class LaunchTest extends AppHarness {
 
         PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         assertEquals(6, shadowOf(permission).getLastRequestedPermission().requestedPermissions.length);
+        // A first "Deny": the system can still ask.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
         answer(permission, PackageManager.PERMISSION_DENIED);
         assertEquals("Permission to access the location is required for using the app.", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -106,6 +115,25 @@ public class LaunchTest extends AppHarness {
         assertEquals(set("electronics", "grocery", "hardware", "pharmacy", "restaurant"), set(Constants.types_filtered_value));
         assertEquals(set(Constants.types_filtered_value), prefs.getStringSet("types_filtered_value", null));
         assertEquals("gps", prefs.getString("searchType", null));
+    }
+
+    @Test
+    public void permissionScreenGoesOnWithApproximateOrRefusedLocationAndAnEmptyConfig() throws Exception {
+        signIn();
+        // Only approximate location allowed: the precise one is denied, yet the app goes on.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        answer(permission, PackageManager.PERMISSION_DENIED);
+        awaitStarted(MainActivity.class);
+        assertTrue(permission.isFinishing());
+
+        // Location refused for good, with a config reply that has no body: the main screen all the same.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        server.seed().add("config", JsonNull.INSTANCE);
+        permission = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        answer(permission, PackageManager.PERMISSION_DENIED);
+        awaitStarted(MainActivity.class);
+        assertTrue(permission.isFinishing());
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.ds.find.auth.LoginActivity;
 import com.ds.find.auth.otp.OTPActivity;
 import com.ds.find.utils.Constants;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -167,6 +170,41 @@ public class SignInTest extends AppHarness {
         assertEquals(1, prefs.getInt("userId", -1));
         assertTrue(Constants.loggedIn);
         await(() -> Constants.callLoadOpportunies.getValue());
+    }
+
+    @Test
+    public void otpFailuresAreToldAndLeaveAWayToTryAgain() {
+        // No phone extra, so no code went out: the entered one cannot be checked.
+        Constants.API = server.getBaseUrl();
+        OTPActivity none = Robolectric.buildActivity(OTPActivity.class, new Intent(app, OTPActivity.class)).setup().get();
+        enter(none, "123456");
+        click(none.binding.loginOtpBtn);
+        assertEquals(View.VISIBLE, none.binding.errorRl.getVisibility());
+
+        // The service sends no code (too many requests): told, and the resend link asks again.
+        OTPActivity otp = openOtp();
+        PhoneAuthProvider.OnVerificationStateChangedCallbacks service = ReflectionHelpers.getField(otp, "mCallbacks");
+        service.onVerificationFailed(new FirebaseTooManyRequestsException("Too many requests"));
+        assertEquals("Too many requests", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        assertTrue(otp.binding.resendOtpTv.isEnabled());
+        int sent = ShadowLog.getLogsForTag("FirebaseAuth").size();
+        click(otp.binding.resendOtpTv);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sent + 1, ShadowLog.getLogsForTag("FirebaseAuth").size());
+
+        // The backend refuses to decode the token, then answers sign-in with a gateway's page.
+        enter(otp, sentCode());
+        server.reply("POST /auth/decode", 401, "{\"message\":\"Invalid or missing token\"}");
+        click(otp.binding.loginOtpBtn);
+        await(() -> otp.binding.loginOtpBtn.isEnabled());
+        assertEquals("401", ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.login_with_otp), otp.binding.loginOtpBtn.getText().toString());
+        server.reply("POST /auth/signin", 502, "<html><body>Bad Gateway</body></html>");
+        click(otp.binding.loginOtpBtn);
+        await(() -> "502".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(app.getString(R.string.login_with_otp), otp.binding.loginOtpBtn.getText().toString());
+        assertFalse(otp.isFinishing());
     }
 
     @Test

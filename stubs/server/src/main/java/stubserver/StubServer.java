@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class StubServer {
     /** The port setting; its default is the port of the app's central-server setting. */
@@ -58,6 +59,7 @@ public class StubServer {
     private final List<JsonObject> kpis = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> events = new ArrayList<>();           // timeline, oldest first
     private final SecureRandom random = new SecureRandom();
+    private final Map<String, Object[]> replies = new ConcurrentHashMap<>(); // route -> {status, raw body}
     private int nextId = 1;
 
     /** An error reply: a 4xx status with {"message": ...}. */
@@ -113,6 +115,14 @@ public class StubServer {
         return new ArrayList<>(kpis);
     }
 
+    /**
+     * From now on answers a route ("POST /auth/decode") with this status and raw body, for a test
+     * to serve what a failing backend or gateway would (say, an HTML error page).
+     */
+    public void reply(String route, int status, String body) {
+        replies.put(route, new Object[]{status, body});
+    }
+
     /** The live seed data, for a test to serve other values (say, a newer versionCode in config). */
     public JsonObject seed() {
         return seed;
@@ -128,6 +138,16 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         int code = 200;
         Object reply;
+        Object[] set = replies.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
+        if (set != null) {
+            ex.getRequestBody().readAllBytes();
+            byte[] out = ((String) set[1]).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders((Integer) set[0], out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+            return;
+        }
         try {
             String route = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
             byte[] raw = ex.getRequestBody().readAllBytes();

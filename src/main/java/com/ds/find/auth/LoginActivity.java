@@ -200,16 +200,18 @@ public class LoginActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<UserCentralResp> call, Throwable t) {
                     Log.e("login failure",t.toString());
-                    try {
-                        // Runs a blocking process on the callback thread, and the panel appears
-                        // only when the ping fails.
-                        boolean x = checkNetwork();
-                        if(!x) binding.internetErrorRl.setVisibility(View.VISIBLE);
-                    } catch (InterruptedException e) {
-                        throw new RuntimeException(e);
-                    } catch (IOException e) {
-                        throw new RuntimeException(e);
-                    }
+                    // The ping blocks, so it runs off the main thread, and the panel appears
+                    // only when the ping fails.
+                    new Thread(() -> {
+                        try {
+                            boolean x = checkNetwork();
+                            if(!x) runOnUiThread(() -> binding.internetErrorRl.setVisibility(View.VISIBLE));
+                        } catch (InterruptedException e) {
+                            throw new RuntimeException(e);
+                        } catch (IOException e) {
+                            throw new RuntimeException(e);
+                        }
+                    }).start();
 
                 }
             });
@@ -217,10 +219,15 @@ public class LoginActivity extends AppCompatActivity {
     }
     /**
      * Returns true when one ping to google.com exits with status 0. It blocks until the ping
-     * finishes.
+     * finishes, then ends the process and closes its streams.
      */
     public boolean checkNetwork() throws InterruptedException, IOException {
         String command = "ping -c 1 google.com";
-        return (Runtime.getRuntime().exec (command).waitFor() == 0);
+        Process ping = Runtime.getRuntime().exec (command);
+        try {
+            return (ping.waitFor() == 0);
+        } finally {
+            ping.destroy();
+        }
     }
 }

@@ -49,7 +49,7 @@ public class LoadConfig {
             @Override
             public void onResponse(Call<String[]> call,
                                    Response<String[]> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     // A saved selection is narrowed to types the server still returns, so values
                     // the server dropped disappear from the filter.
                     HashSet<String> filteredItems = (HashSet<String>) prefs.getStringSet("types_filtered_value", null);

@@ -47,7 +47,7 @@ public class LocationLiveData extends LiveData<Location> {
     private LocationLiveData(Context context) {
         // The application context is kept so the static singleton does not hold an Activity.
         this.context = context.getApplicationContext();
-        fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this.context);
 
         locationCallback = new LocationCallback() {
             @Override
@@ -74,6 +74,9 @@ public class LocationLiveData extends LiveData<Location> {
         super.onActive();
         checkPermissions()
                 .addOnSuccessListener(settings -> {
+                    // The last observer may have gone while the settings were checked; then
+                    // onInactive has already run and no updates are wanted.
+                    if (!hasActiveObservers()) return;
                     try {
                         // Updates arrive on the main looper because setValue must be called from
                         // the main thread.

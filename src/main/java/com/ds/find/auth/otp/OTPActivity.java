@@ -100,6 +100,7 @@ public class OTPActivity extends AppCompatActivity {
     public String token;
     private BroadcastReceiver otpReceiver;
     private final Handler handler = new Handler();
+    private CountDownTimer countDownTimer;
 
     /**
      * otp handler email verify screen
@@ -146,7 +147,7 @@ public class OTPActivity extends AppCompatActivity {
         /**
          * Phone auth callbacks used by {@link PhoneAuthProvider#verifyPhoneNumber}:
          * auto-completed verification signs in directly, a sent code starts the
-         * resend timer, failures are only logged.
+         * resend timer, failures are told and open the resend link.
          */
         mCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
@@ -174,8 +175,8 @@ public class OTPActivity extends AppCompatActivity {
 
             @Override
             public void onVerificationFailed(FirebaseException e) {
-                // Failures are only logged. The loader, button and error views keep whatever state
-                // they had.
+                // No code went out: the user is told why, and the resend link asks for a code
+                // again.
                 Log.w(TAG, "onVerificationFailed", e);
 
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
@@ -183,6 +184,10 @@ public class OTPActivity extends AppCompatActivity {
                 } else if (e instanceof FirebaseTooManyRequestsException) {
                     e.printStackTrace();
                 }
+                ToastUtils.showLong(getBaseContext(), e.getLocalizedMessage());
+                isOtpSent = false;
+                binding.setIsOtpSent(false);
+                binding.resendOtpTv.setOnClickListener(view -> prepareOtp());
             }
 
             @Override
@@ -194,8 +199,7 @@ public class OTPActivity extends AppCompatActivity {
                 mVerificationId = verificationId;
                 // Each send replaces the token, so a resend always uses the newest one.
                 mResendToken = token;
-                // Every onCodeSent starts a new CountDownTimer. The earlier ones are not cancelled
-                // and keep ticking into the same text view.
+                // Every onCodeSent starts a new CountDownTimer in place of the earlier one.
                 startTimer();
 
                 /// Resend OTP
@@ -233,18 +237,21 @@ public class OTPActivity extends AppCompatActivity {
             /// Phone number formatting into "+91XXXXXXXXXX" here
             phoneNumber = "+91" + phoneNumber;
             // Verification starts only when a phone extra is present. Without one, mVerificationId
-            // stays null and the login button has nothing to verify against.
+            // stays null and the login button shows the error instead.
             prepareOtp();
         }
 
         /// Login with phone number
         binding.loginOtpBtn.setOnClickListener(view -> {
+            // Until a code was sent there is nothing to verify the entered one against.
+            if (mVerificationId == null || otpValue == null) {
+                binding.errorRl.setVisibility(View.VISIBLE);
+                return;
+            }
             binding.loginLoader.show();
             binding.errorRl.setVisibility(View.GONE);
             binding.loginOtpBtn.setText("");
             binding.loginOtpBtn.setEnabled(false);
-            // mVerificationId is null until onCodeSent runs, and otpValue is null until the field
-            // is complete.
             verifyPhoneNumberWithCode(mVerificationId, otpValue);
         });
 
@@ -260,9 +267,10 @@ public class OTPActivity extends AppCompatActivity {
 
         isOtpSent = true;
         binding.setIsOtpSent(true);
+        if (countDownTimer != null) countDownTimer.cancel();
         // The first argument is in milliseconds: 60 s times 1000 gives 60 000 ms, ticking every
         // 1000 ms.
-        new CountDownTimer(timeout * 1000, 1000) {
+        countDownTimer = new CountDownTimer(timeout * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // R.string.timer must hold a format placeholder for a long, the seconds left, for
@@ -371,8 +379,8 @@ public class OTPActivity extends AppCompatActivity {
                                                 /// Token assigner
                                             token = response.body().token;
                                         // The token is stored only after the decode call succeeds.
-                                        // If decode fails, the user stays on this screen with the
-                                        // loader hidden.
+                                        // If decode fails, the user is told and can tap login
+                                        // again.
                                         retrofitSource.getService().decode(token).enqueue(new Callback<UserJWTDecode>() {
                                             @Override
                                             public void onResponse(Call<UserJWTDecode> call, Response<UserJWTDecode> response) {
@@ -392,30 +400,40 @@ public class OTPActivity extends AppCompatActivity {
                                                         // return here.
                                                         startActivity(new Intent(getBaseContext(), PermissionActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                                                         finish();
+                                                    } else {
+                                                        ToastUtils.show(getBaseContext(), String.valueOf(response.code()));
+                                                        binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
+                                                        binding.loginOtpBtn.setEnabled(true);
                                                     }
                                                 } catch (Exception e) {
                                                     Toast.makeText(OTPActivity.this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                                                    binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
+                                                    binding.loginOtpBtn.setEnabled(true);
                                                 }
 
                                             }
 
                                             @Override
                                             public void onFailure(Call<UserJWTDecode> call, Throwable t) {
+                                                ToastUtils.showLong(getBaseContext(), t.toString());
+                                                binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
+                                                binding.loginOtpBtn.setEnabled(true);
                                             }
                                         });
 
                                     } else {
                                         try {
                                             // errorBody() is read only once. Its string() consumes
-                                            // the stream.
-                                            String data = response.errorBody().string();
+                                            // the stream. A success without a body has none.
+                                            String data = response.errorBody() == null ? "" : response.errorBody().string();
                                             JSONObject jObjError = new JSONObject(data);
                                             ToastUtils.show(getBaseContext(), jObjError.getString("message"));
                                             binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
                                         } catch (IOException | JSONException e) {
-                                            // An unreadable or non-JSON error body is rethrown
-                                            // unchecked on the main thread.
-                                            throw new RuntimeException(e);
+                                            // An unreadable or non-JSON error body is shown by its
+                                            // status code.
+                                            ToastUtils.show(getBaseContext(), String.valueOf(response.code()));
+                                            binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
                                         }
 
                                     }
@@ -423,26 +441,40 @@ public class OTPActivity extends AppCompatActivity {
 
                                 @Override
                                 public void onFailure(Call<UserResp> call, Throwable t) {
-                                    // On a network failure the button text stays empty and the
-                                    // button stays disabled, because only the loader is reset.
+                                    // On a network failure the button is restored, so the user
+                                    // can try again.
                                     ToastUtils.showLong(getBaseContext(), t.toString());
                                     binding.loginLoader.hide();
+                                    binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
+                                    binding.loginOtpBtn.setEnabled(true);
                                 }
                             });
                         } else {
                             // Sign in failed, display a message and update the UI
                             Log.w(TAG, "signInWithCredential:failure", task.getException());
-                            // Only an invalid code restores the UI. Other sign-in failures leave
-                            // the loader showing.
+                            // An invalid code shows the error panel. Other sign-in failures
+                            // are told and leave the button enabled to try again.
                             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                                 binding.errorRl.setVisibility(View.VISIBLE);
                                 binding.loginOtpBtn.setEnabled(false);
+                                binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
+                                binding.loginLoader.hide();
+                            } else {
+                                ToastUtils.showLong(getBaseContext(), String.valueOf(task.getException()));
+                                binding.loginOtpBtn.setEnabled(true);
                                 binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
                                 binding.loginLoader.hide();
                             }
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A countdown still running would keep updating this screen's views after it is gone.
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     /**

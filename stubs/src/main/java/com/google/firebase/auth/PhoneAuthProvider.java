@@ -31,7 +31,10 @@ public class PhoneAuthProvider {
         new Handler(Looper.getMainLooper()).post(() -> options.callbacks.onCodeSent(verificationId, token));
     }
 
+    /** Both arguments are required, as the service's own method requires them. */
     public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
+        if (verificationId == null || smsCode == null)
+            throw new IllegalArgumentException("A credential needs a verification id and a code");
         return new PhoneAuthCredential(verificationId, smsCode);
     }
 
