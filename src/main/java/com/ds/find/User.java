@@ -4,8 +4,9 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 /**
- * Lazily cached user data. The singleton is not synchronized, and each value is read from
- * preferences only once per process.
+ * The signed-in user's data. The singleton is not synchronized. Each call with a context reads
+ * preferences again, so a new sign-in is seen at once; a value removed from them (a logout) leaves
+ * the last one read.
  */
 public class User {
    private String token;
@@ -28,20 +29,21 @@ public class User {
 
    public String getToken(Context context) {
 
-      // A missing token stays null, so preferences are read again on the next call.
-      if (this.token == null && context != null) {
-         this.token =  PreferenceManager
+      if (context != null) {
+         String saved =  PreferenceManager
                  .getDefaultSharedPreferences(context).getString("userToken", null);
+         if (saved != null) this.token = saved;
       }
 
       return this.token;
    }
 
    public int getId(Context context) {
-      // -1 doubles as the "not loaded" marker and as the default when no id is stored.
-      if (this.id == -1 && context != null) {
-         this.id =  PreferenceManager
+      // -1 is the default when no id is stored.
+      if (context != null) {
+         int saved =  PreferenceManager
                  .getDefaultSharedPreferences(context).getInt("userId", -1);
+         if (saved != -1) this.id = saved;
       }
 
       return this.id;

@@ -92,12 +92,11 @@ public class ItemUtils {
             ZonedDateTime zonedDateTime = ZonedDateTime.parse(input, formatter);
             LocalDateTime dateTime = zonedDateTime.toLocalDateTime();
 
-            // Today and yesterday are judged on the Asia/Kolkata calendar, while the parsed date
-            // keeps its own offset.
+            // Today, yesterday and the parsed date are all taken on the Asia/Kolkata calendar.
             ZoneId zoneId = ZoneId.of("Asia/Kolkata");
             LocalDate today = LocalDate.now(zoneId);
             LocalDate yesterday = today.minus(1, ChronoUnit.DAYS);
-            LocalDate date = dateTime.toLocalDate();
+            LocalDate date = zonedDateTime.withZoneSameInstant(zoneId).toLocalDate();
 
             String output;
             if (date.equals(today))

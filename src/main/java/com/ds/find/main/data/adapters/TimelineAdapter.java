@@ -71,14 +71,16 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
                     sdf2 = new SimpleDateFormat("dd MMM"),
                     sdf3 = new SimpleDateFormat("hh:mm a");
 
-            // Recycled holders keep visibility and tint set here, since no branch resets them for
-            // other positions.
+            // A recycled holder may come from another position, so each state is set both ways.
             if (position == 0) {
                 binding.topLine.setVisibility(View.VISIBLE);
                 binding.imageCircle.setColorFilter(ContextCompat.getColor(binding.getRoot().getContext(), R.color.black), PorterDuff.Mode.MULTIPLY);
+            } else {
+                binding.topLine.setVisibility(View.INVISIBLE);
+                binding.imageCircle.clearColorFilter();
             }
             // The last entry hides its connector line so the timeline ends at that dot.
-            if (position == getItemCount() - 1) binding.line.setVisibility(View.INVISIBLE);
+            binding.line.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
 
             Date date = sdf.parse(data.timestamp);
 

@@ -44,11 +44,6 @@ import retrofit2.Response;
 public class MerchantRepo {
     private static MerchantRepo merchantRepo;
     private final ApiService retrofitService;
-    /**
-     * Read once in the constructor and never refreshed, so a token change after the first
-     * getInstance call is not seen by later requests.
-     */
-    private final String token;
     private int id;
     Context context;
 
@@ -59,7 +54,6 @@ public class MerchantRepo {
     private MerchantRepo(Context context) {
         this.context = context;
         retrofitService = RetrofitSource.getInstance().getService();
-        token = User.getInstance().getToken(context);
     }
 
     /**
@@ -76,7 +70,7 @@ public class MerchantRepo {
         // Loading is posted with setValue before the request starts, so every method here must be
         // called on the main thread or setValue throws.
         liveData.setValue(RetrofitResponse.getLoading(name));
-        retrofitService.getMerchants(token, new MerchantReq(name, level, currLat, currLng)).enqueue(new Callback<MerchantResp>() {
+        retrofitService.getMerchants(User.getInstance().getToken(context), new MerchantReq(name, level, currLat, currLng)).enqueue(new Callback<MerchantResp>() {
             @Override
             public void onResponse(Call<MerchantResp> call, Response<MerchantResp> response) {
                 // A successful call with an empty body is reported as completed with null data,
@@ -99,7 +93,7 @@ public class MerchantRepo {
     public void getForLatLngLikeDislike(String tag, double lat, double lng, double currLat, double currLng, MutableLiveData<RetrofitResponse<MerchantResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
         // Same endpoint as getForShapes but built from a point instead of a name and level.
-        retrofitService.getMerchants(token, new MerchantReq(lat, lng, currLat, currLng)).enqueue(new Callback<MerchantResp>() {
+        retrofitService.getMerchants(User.getInstance().getToken(context), new MerchantReq(lat, lng, currLat, currLng)).enqueue(new Callback<MerchantResp>() {
             @Override
             public void onResponse(Call<MerchantResp> call, Response<MerchantResp> response) {
                 if (response.isSuccessful())
@@ -119,7 +113,7 @@ public class MerchantRepo {
         liveData.setValue(RetrofitResponse.getLoading(tag));
         // Asks for leads with the single status "reserved"; loadLeads is the general form of this
         // call.
-        retrofitService.getLeads(token, new MerchantLeadsReq(new String[]{"reserved"})).enqueue(new Callback<MerchantResp>() {
+        retrofitService.getLeads(User.getInstance().getToken(context), new MerchantLeadsReq(new String[]{"reserved"})).enqueue(new Callback<MerchantResp>() {
             @Override
             public void onResponse(Call<MerchantResp> call, Response<MerchantResp> response) {
                 if (response.isSuccessful())
@@ -137,27 +131,24 @@ public class MerchantRepo {
 
     public void updateMerchantStatus(String tag, String poiId, String status, String comment,String remarks,String[] tags, MutableLiveData<RetrofitResponse<MerchantStatusUpdateResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
-        retrofitService.updateMerchantStatus(token, new MerchantStatusUpdateReq(poiId, status,comment,remarks,tags)).enqueue(new Callback<MerchantStatusUpdateResp>() {
+        retrofitService.updateMerchantStatus(User.getInstance().getToken(context), new MerchantStatusUpdateReq(poiId, status,comment,remarks,tags)).enqueue(new Callback<MerchantStatusUpdateResp>() {
             @Override
             public void onResponse(Call<MerchantStatusUpdateResp> call, Response<MerchantStatusUpdateResp> response) {
                 if (response.isSuccessful())
                     liveData.setValue(RetrofitResponse.getCompleted(tag, response.body() == null ? null : response.body()));
                 else {
                     // Error bodies here are expected to be JSON with a "message" field; a missing
-                    // field, non-JSON text or a read failure is rethrown as a RuntimeException on
-                    // the callback thread instead of reaching liveData.
+                    // field, non-JSON text or a read failure reports the HTTP status code instead.
                     try {
 
-                        // errorBody() is assumed non-null on an unsuccessful response; if it is
-                        // null this line throws a NullPointerException that the catch does not
-                        // cover.
+                        // errorBody() is never null on an unsuccessful response.
                         String data = response.errorBody().string();
                         JSONObject jObjError = null;
 
                         jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
-                        throw new RuntimeException(e);
+                        liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
                     }
                 }
             }
@@ -174,7 +165,7 @@ public class MerchantRepo {
      */
     public void loadLeadCount(String tag, MutableLiveData<RetrofitResponse<HashMap<String, Integer>>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
-        retrofitService.getCount(token).enqueue(new Callback<HashMap<String, Integer>>() {
+        retrofitService.getCount(User.getInstance().getToken(context)).enqueue(new Callback<HashMap<String, Integer>>() {
             @Override
             public void onResponse(Call<HashMap<String, Integer>> call, Response<HashMap<String, Integer>> response) {
                 if (response.isSuccessful())
@@ -186,7 +177,7 @@ public class MerchantRepo {
                         jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
-                        throw new RuntimeException(e);
+                        liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
                     }
                 }
             }
@@ -203,7 +194,7 @@ public class MerchantRepo {
      */
     public void loadLeads(String tag, MutableLiveData<RetrofitResponse<MerchantResp>> liveData, String status) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
-        retrofitService.getLeads(token, new MerchantLeadsReq(new String[]{status})).enqueue(new Callback<MerchantResp>() {
+        retrofitService.getLeads(User.getInstance().getToken(context), new MerchantLeadsReq(new String[]{status})).enqueue(new Callback<MerchantResp>() {
             @Override
             public void onResponse(Call<MerchantResp> call, Response<MerchantResp> response) {
                 if (response.isSuccessful())
@@ -224,7 +215,7 @@ public class MerchantRepo {
      */
     public void getDecodeData(String tag, MutableLiveData<RetrofitResponse<UserJWTDecode>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
-        retrofitService.decode(token).enqueue(new Callback<UserJWTDecode>() {
+        retrofitService.decode(User.getInstance().getToken(context)).enqueue(new Callback<UserJWTDecode>() {
             @Override
             public void onResponse(Call<UserJWTDecode> call, Response<UserJWTDecode> response) {
                 if (response.isSuccessful())
@@ -236,7 +227,7 @@ public class MerchantRepo {
                         jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
-                        throw new RuntimeException(e);
+                        liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
                     }
                 }
             }
@@ -255,23 +246,23 @@ public class MerchantRepo {
      */
     public void addReminder(String tag, String poiId, String date, String description, MutableLiveData<RetrofitResponse<ReminderResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
-        retrofitService.addReminder(token, new ReminderCreateReq(poiId, description, date)).enqueue(new Callback<ReminderResp>() {
+        retrofitService.addReminder(User.getInstance().getToken(context), new ReminderCreateReq(poiId, description, date)).enqueue(new Callback<ReminderResp>() {
             @Override
             public void onResponse(Call<ReminderResp> call, Response<ReminderResp> response) {
                 // Unlike the MerchantResp calls, a successful response with an empty body falls
-                // into the error branch and is parsed as an error body.
+                // into the error branch, where it has no error body and reports its status code.
                 if (response.isSuccessful() && response.body() != null)
                     liveData.setValue(RetrofitResponse.getCompleted(tag, response.body()));
                 else {
                     try {
 
-                        String data = response.errorBody().string();
+                        String data = response.errorBody() == null ? "" : response.errorBody().string();
                         JSONObject jObjError = null;
 
                         jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
-                        throw new RuntimeException(e);
+                        liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
                     }
                 }
             }
@@ -287,7 +278,7 @@ public class MerchantRepo {
         liveData.setValue(RetrofitResponse.getLoading(tag));
         // Wraps the single poiId so the same request type can carry several ids.
         String[] arr = {poiId};
-        retrofitService.getReminders(token, new ReminderFetchReq(arr)).enqueue(new Callback<MerchantResp>() {
+        retrofitService.getReminders(User.getInstance().getToken(context), new ReminderFetchReq(arr)).enqueue(new Callback<MerchantResp>() {
             @Override
             public void onResponse(Call<MerchantResp> call, Response<MerchantResp> response) {
                 if (response.isSuccessful())
@@ -309,19 +300,19 @@ public class MerchantRepo {
      */
     public void updateReminder(String tag, int id, String remindAt, String message, List<String> updatedFields, MutableLiveData<RetrofitResponse<ReminderResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
-        retrofitService.updateReminder(token, new ReminderUpdateReq(id, remindAt, message, updatedFields)).enqueue(new Callback<ReminderResp>() {
+        retrofitService.updateReminder(User.getInstance().getToken(context), new ReminderUpdateReq(id, remindAt, message, updatedFields)).enqueue(new Callback<ReminderResp>() {
             @Override
             public void onResponse(Call<ReminderResp> call, Response<ReminderResp> response) {
                 if (response.isSuccessful() && response.body() != null)
                     liveData.setValue(RetrofitResponse.getCompleted(tag, response.body()));
                 else {
                     try {
-                        String data = response.errorBody().string();
+                        String data = response.errorBody() == null ? "" : response.errorBody().string();
                         JSONObject jObjError = null;
                         jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
-                        throw new RuntimeException(e);
+                        liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
                     }
                 }
             }
@@ -335,19 +326,19 @@ public class MerchantRepo {
 
     public void setReminderDone(String tag, int id, MutableLiveData<RetrofitResponse<ReminderResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
-        retrofitService.doneReminder(token, new ReminderDoneReq(id)).enqueue(new Callback<ReminderResp>() {
+        retrofitService.doneReminder(User.getInstance().getToken(context), new ReminderDoneReq(id)).enqueue(new Callback<ReminderResp>() {
             @Override
             public void onResponse(Call<ReminderResp> call, Response<ReminderResp> response) {
                 if (response.isSuccessful() && response.body() != null)
                     liveData.setValue(RetrofitResponse.getCompleted(tag, response.body()));
                 else {
                     try {
-                        String data = response.errorBody().string();
+                        String data = response.errorBody() == null ? "" : response.errorBody().string();
                         JSONObject jObjError = null;
                         jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
-                        throw new RuntimeException(e);
+                        liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
                     }
                 }
             }
@@ -361,7 +352,7 @@ public class MerchantRepo {
 
     public void deleteReminder(String tag, int id, MutableLiveData<RetrofitResponse<ReminderResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
-        retrofitService.deleteReminder(token, new ReminderDeleteReq(id)).enqueue(new Callback<ReminderResp>() {
+        retrofitService.deleteReminder(User.getInstance().getToken(context), new ReminderDeleteReq(id)).enqueue(new Callback<ReminderResp>() {
             @Override
             public void onResponse(Call<ReminderResp> call, Response<ReminderResp> response) {
                 if (response.isSuccessful() && response.body() != null)
@@ -369,13 +360,13 @@ public class MerchantRepo {
                 else {
                     try {
 
-                        String data = response.errorBody().string();
+                        String data = response.errorBody() == null ? "" : response.errorBody().string();
                         JSONObject jObjError = null;
 
                         jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
-                        throw new RuntimeException(e);
+                        liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
                     }
                 }
             }
@@ -389,19 +380,19 @@ public class MerchantRepo {
 
     public void addNote(String tag, String poiId, String message, MutableLiveData<RetrofitResponse<NoteResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
-        retrofitService.addNote(token, new NoteCreateReq(poiId, message)).enqueue(new Callback<NoteResp>() {
+        retrofitService.addNote(User.getInstance().getToken(context), new NoteCreateReq(poiId, message)).enqueue(new Callback<NoteResp>() {
             @Override
             public void onResponse(Call<NoteResp> call, Response<NoteResp> response) {
                 if (response.isSuccessful() && response.body() != null)
                     liveData.setValue(RetrofitResponse.getCompleted(tag, response.body()));
                 else {
                     try {
-                        String data = response.errorBody().string();
+                        String data = response.errorBody() == null ? "" : response.errorBody().string();
                         JSONObject jObjError = null;
                         jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
-                        throw new RuntimeException(e);
+                        liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
                     }
                 }
             }
@@ -416,7 +407,7 @@ public class MerchantRepo {
     public void getAllReminders(String tag, MutableLiveData<RetrofitResponse<MerchantResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
         // Empty request, so poiId is null and no POI filter is sent.
-        retrofitService.getReminders(token, new ReminderFetchReq()).enqueue(new Callback<MerchantResp>() {
+        retrofitService.getReminders(User.getInstance().getToken(context), new ReminderFetchReq()).enqueue(new Callback<MerchantResp>() {
             @Override
             public void onResponse(Call<MerchantResp> call, Response<MerchantResp> response) {
                 if (response.isSuccessful())
@@ -434,7 +425,7 @@ public class MerchantRepo {
 
     public void getTimeline(String tag, String poiId, MutableLiveData<RetrofitResponse<MerchantResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
-        retrofitService.getTimeline(token, new TimelineReq(poiId)).enqueue(new Callback<MerchantResp>() {
+        retrofitService.getTimeline(User.getInstance().getToken(context), new TimelineReq(poiId)).enqueue(new Callback<MerchantResp>() {
             @Override
             public void onResponse(Call<MerchantResp> call, Response<MerchantResp> response) {
                 if (response.isSuccessful())
@@ -456,7 +447,7 @@ public class MerchantRepo {
      */
     public void addPropmtLog(String tag,String poiId, String node, String question, String answer, String comment, MutableLiveData<RetrofitResponse<PromptLogResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
-        retrofitService.addPromptLog(token, new PromptLogReq( poiId,  node,  question,  answer,  comment)).enqueue(new Callback<PromptLogResp>() {
+        retrofitService.addPromptLog(User.getInstance().getToken(context), new PromptLogReq( poiId,  node,  question,  answer,  comment)).enqueue(new Callback<PromptLogResp>() {
             @Override
             public void onResponse(Call<PromptLogResp> call, Response<PromptLogResp> response) {
                 if (response.isSuccessful())

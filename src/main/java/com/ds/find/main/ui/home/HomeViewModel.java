@@ -151,12 +151,8 @@ public class HomeViewModel extends AndroidViewModel {
         return doneReminderResp;
     }
 
-    /**
-     * The delete result is posted to doneReminderResp, not deleteReminderResp, so observers of
-     * getDeleteReminderResp receive nothing from this call.
-     */
     public void deleteReminder(String tag, int id) {
-        merchantRepo.deleteReminder(tag, id, doneReminderResp);
+        merchantRepo.deleteReminder(tag, id, deleteReminderResp);
     }
 
     public MutableLiveData<RetrofitResponse<ReminderResp>> getDeleteReminderResp() {

@@ -118,6 +118,8 @@ public class InitialLeadsFragment extends Fragment {
                             merchantLeadAdapter = new MerchantLeadAdapter(initialLeads, onCallListener, onCapitalize
                                     , onCardClickListener);
                             binding.initialLeadsRv.setAdapter(merchantLeadAdapter);
+                            // A query still typed is applied to the fresh list.
+                            searchText.setValue(searchText.getValue());
 
                         }
                     }
@@ -143,8 +145,6 @@ public class InitialLeadsFragment extends Fragment {
                     }
                 }
 
-                // A fresh load replaces the adapter with the unfiltered list even if a query is
-                // still typed.
                 merchantLeadAdapter = new MerchantLeadAdapter(merchantResp, onCallListener, onCapitalize
                         , onCardClickListener);
                 binding.initialLeadsRv.setAdapter(merchantLeadAdapter);

@@ -119,6 +119,9 @@ public class MyMerchantsFragment extends Fragment {
             tv.setTextAppearance(R.style.tab_textView_Bold);
         else
             throw new AssertionError();
+        // The listeners of an earlier call go, so each change is handled once.
+        binding.viewPager.clearOnPageChangeListeners();
+        binding.tabLayout.clearOnTabSelectedListeners();
         // Keeps the tab strip in step when the pager is swiped.
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
 

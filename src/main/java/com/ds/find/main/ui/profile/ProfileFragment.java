@@ -109,7 +109,8 @@ public class ProfileFragment extends Fragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Context context = getContext();
+                        // The application's context, which stays when this fragment goes first.
+                        Context context = view.getContext().getApplicationContext();
                         if(context != null){
                             PackageManager packageManager = context.getPackageManager();
                             Intent intent = packageManager.getLaunchIntentForPackage(context.getPackageName());
