@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.find.main.BasicPromptActivity;
@@ -24,11 +25,13 @@ import com.ds.find.main.LeadsCtaActivity;
 import com.ds.find.main.MainActivity;
 import com.ds.find.main.ReminderDetailsActivity;
 import com.ds.find.main.ReminderFormActivity;
+import com.ds.find.main.data.adapters.TimelineAdapter;
 import com.ds.find.main.data.models.merchants.MerchantStatusUpdateReq;
 import com.ds.find.main.data.models.notes.NoteCreateReq;
 import com.ds.find.main.data.models.reminders.ReminderCreateReq;
 import com.ds.find.main.data.services.ApiService;
 import com.ds.find.main.data.services.RetrofitSource;
+import com.ds.find.main.ui.home.HomeViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -199,5 +202,37 @@ public class LeadDetailsTest extends AppHarness {
                 && ((Spanned) message.getText()).getSpans(0, message.length(), StyleSpan.class).length > 0);
         assertNotNull(((ImageView) rv.getChildAt(0).findViewById(R.id.image_circle)).getColorFilter());
         assertEquals(View.INVISIBLE, rv.getChildAt(0).findViewById(R.id.line).getVisibility());
+    }
+
+    @Test
+    public void recycledTimelineRowsTakeTheLookOfTheirNewPosition() throws Exception {
+        api.updateMerchantStatus(token, new MerchantStatusUpdateReq("101", "in_progress", "", "Interested", new String[0])).execute();
+        api.addNote(token, new NoteCreateReq("101", "Owner away")).execute();
+        api.addNote(token, new NoteCreateReq("101", "Bring the brochure")).execute();
+        RecyclerView rv = timeline(open(101, true, null), 3);
+        TimelineAdapter adapter = (TimelineAdapter) rv.getAdapter();
+        TimelineAdapter.TimelineVH holder = adapter.createViewHolder(rv, 0);
+        View row = holder.itemView;
+
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.top_line).getVisibility());
+        assertNull(((ImageView) row.findViewById(R.id.image_circle)).getColorFilter());
+        adapter.bindViewHolder(holder, 2);
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.line).getVisibility());
+    }
+
+    @Test
+    public void leadScreenWithoutItsMerchantStaysEmptyAndIgnoresCallAndNavigate() {
+        server.reply("POST /timeline", 200, "{\"data\":[]}");
+        LeadsCtaActivity cta = Robolectric.buildActivity(LeadsCtaActivity.class,
+                new Intent(app, LeadsCtaActivity.class).putExtra("merchant_id", 999).putExtra("show", true)).setup().get();
+        HomeViewModel viewModel = new ViewModelProvider(cta).get(HomeViewModel.class);
+        await(() -> viewModel.getTimelineMerchant().getValue() != null && !viewModel.getTimelineMerchant().getValue().isLoading);
+        assertEquals("", text(cta, R.id.mer_name));
+        cta.findViewById(R.id.mer_call_ll).performClick();
+        cta.findViewById(R.id.mer_navigate_ll).performClick();
+        assertNull(shadowOf(cta).getNextStartedActivityForResult());
     }
 }

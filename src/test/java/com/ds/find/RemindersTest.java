@@ -18,6 +18,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ds.find.main.LeadsCtaActivity;
@@ -35,6 +36,8 @@ import com.ds.find.main.data.models.reminders.ReminderFetchReq;
 import com.ds.find.main.data.models.timeline.TimelineReq;
 import com.ds.find.main.data.services.ApiService;
 import com.ds.find.main.data.services.RetrofitSource;
+import com.ds.find.main.ui.home.HomeViewModel;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,10 +52,15 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /** Reminders: the form with its date sheet, the alarm and notification, My reminders, details and today's list. */
@@ -198,6 +206,9 @@ public class RemindersTest extends AppHarness {
         assertEquals(day(3, "dd MMM yyyy"), text(d, R.id.date));
         assertEquals("Bring the QR standee", text(d, R.id.description));
         assertTrue(text(d, R.id.created_date).startsWith("Added on "));
+        Date created = Date.from(Instant.parse(reminder(101).createdAt));
+        assertEquals("Added on " + new SimpleDateFormat("dd MMM yyyy").format(created), text(d, R.id.created_date));
+        assertEquals("| " + new SimpleDateFormat("hh:mm a").format(created), text(d, R.id.created_time));
         d.findViewById(R.id.primary_button).performClick();
         confirm(d);
         await(d::isFinishing);
@@ -244,6 +255,48 @@ public class RemindersTest extends AppHarness {
     }
 
     // ---- rules and branches ----
+
+    @Test
+    public void reminderScreensWithNothingFoundOrAFailedFetchStayIdle() throws Exception {
+        token = signIn();
+        // No reminder for this merchant (done elsewhere): the delete menu has nothing to act on.
+        ReminderDetailsActivity none = fetched(Robolectric.buildActivity(ReminderDetailsActivity.class,
+                new Intent(app, ReminderDetailsActivity.class).putExtra("id", 105).putExtra("flow", "MyReminder")).setup().get());
+        none.findViewById(R.id.menu_delete).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_reminder));
+        ShadowLooper.idleMainLooper();
+        assertNull(none.getSupportFragmentManager().findFragmentByTag("button_modal"));
+
+        remind(101, 3, "Bring the QR standee");
+        server.reply("POST /reminders/fetch", 500, "{\"message\":\"Server error\"}");
+        ReminderDetailsActivity failed = fetched(Robolectric.buildActivity(ReminderDetailsActivity.class,
+                new Intent(app, ReminderDetailsActivity.class).putExtra("id", 101).putExtra("flow", "MyReminder")).setup().get());
+        assertFalse(failed.findViewById(R.id.primary_button).isEnabled());
+        assertFalse(failed.findViewById(R.id.secondary_button).isEnabled());
+        MyRemindersActivity list = fetched(Robolectric.buildActivity(MyRemindersActivity.class).setup().get());
+        assertFalse(list.isFinishing());
+    }
+
+    @Test
+    public void myRemindersTakesTheDayOfAUtcTimeInTheDevicesZone() throws Exception {
+        token = signIn();
+        remind(101, 3, "Bring the QR standee");
+        // Midnight today in India is the evening before in UTC.
+        ZoneId india = ZoneId.of("Asia/Kolkata");
+        MerchantResp all = api().getReminders(token, new ReminderFetchReq()).execute().body();
+        all.data.get(0).reminderDetails.remindAt = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(ZoneOffset.UTC).format(LocalDate.now(india).atStartOfDay(india));
+        server.reply("POST /reminders/fetch", 200, new Gson().toJson(all));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(india));
+        try {
+            MyRemindersActivity a = fetched(Robolectric.buildActivity(MyRemindersActivity.class).setup().get());
+            assertEquals("Due Today (1)", text(a, R.id.today_label));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
 
     @Test
     public void calendarDayIsSavedAndServerRefusalIsShown() throws Exception {
@@ -336,6 +389,13 @@ public class RemindersTest extends AppHarness {
                 new Intent(app, ReminderDetailsActivity.class).putExtra("id", poiId).putExtra("flow", flow)).setup().get();
         await(() -> d.findViewById(R.id.primary_button).isEnabled());
         return d;
+    }
+
+    /** The screen once its reminder fetch has an answer. */
+    private static <A extends androidx.fragment.app.FragmentActivity> A fetched(A a) {
+        HomeViewModel viewModel = new ViewModelProvider(a).get(HomeViewModel.class);
+        await(() -> viewModel.getReminderMerchant().getValue() != null && !viewModel.getReminderMerchant().getValue().isLoading);
+        return a;
     }
 
     private ReminderFormActivity form(Intent intent) {

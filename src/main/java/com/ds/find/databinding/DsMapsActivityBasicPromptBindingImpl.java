@@ -227,8 +227,8 @@ public class DsMapsActivityBasicPromptBindingImpl extends DsMapsActivityBasicPro
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(showData) ? View.VISIBLE : View.GONE
                 androidxDatabindingViewDataBindingSafeUnboxShowDataMMerDetailsClVISIBLEMMerDetailsClGONE = ((androidxDatabindingViewDataBindingSafeUnboxShowData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read androidx.databinding.ViewDataBinding.safeUnbox(showData) ? View.GONE : View.VISIBLE
-                androidxDatabindingViewDataBindingSafeUnboxShowDataMMerDetailsDividerVISIBLEMMerDetailsDividerGONE = ((androidxDatabindingViewDataBindingSafeUnboxShowData) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read androidx.databinding.ViewDataBinding.safeUnbox(showData) ? View.VISIBLE : View.GONE
+                androidxDatabindingViewDataBindingSafeUnboxShowDataMMerDetailsDividerVISIBLEMMerDetailsDividerGONE = ((androidxDatabindingViewDataBindingSafeUnboxShowData) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(showData) ? @string/hide_details : @string/show_details
                 showDataMShowDetailsAndroidStringHideDetailsShowDetails = ((androidxDatabindingViewDataBindingSafeUnboxShowData) ? (showDetails.getResources().getString(R.string.hide_details)) : (showDetails.getResources().getString(R.string.show_details)));

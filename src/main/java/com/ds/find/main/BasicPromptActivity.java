@@ -158,6 +158,9 @@ public class BasicPromptActivity extends AppCompatActivity {
                         if (!charSequence.toString().trim().equals("") && charSequence.length() > 2) {
                             binding.singleButton.setEnabled(true);
                             comment = charSequence.toString();
+                        } else {
+                            binding.singleButton.setEnabled(false);
+                            comment = "";
                         }
                     }
 

@@ -26,6 +26,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Shows one merchant lead, looked up by the "merchant_id" extra, with its details, reminder and
@@ -84,9 +85,9 @@ public class LeadsCtaActivity extends AppCompatActivity {
               // The observer runs for every state change, including loading. It fills the screen
               // only on a finished, non-null response, and does so again on each refetch.
               if (!response.isLoading && response.response != null) {
-                if (((MerchantResp) response.response).data != null) {
-                  // Only the first entry of data is used. An empty list throws here, since only
-                  // null is checked.
+                if (((MerchantResp) response.response).data != null
+                    && !((MerchantResp) response.response).data.isEmpty()) {
+                  // Only the first entry of data is used; an empty list leaves the screen unset.
                   merchantResp = ((MerchantResp) response.response).data.get(0);
                   timelineResp = (MerchantResp) response.response;
                   binding.setShow(show);
@@ -151,12 +152,11 @@ public class LeadsCtaActivity extends AppCompatActivity {
                     binding.addReminderBtn.setVisibility(
                         merchantResp.reminderDetails.remindAt == null ? View.VISIBLE : View.GONE);
                     if (merchantResp.reminderDetails.remindAt != null) {
-                      // The reminder time is read as ISO-8601 with milliseconds and a literal 'Z',
-                      // for example "2023-05-01T10:30:00.000Z", and shown as "01 May 2023". The
-                      // 'Z' is treated as plain text, so the time is parsed in the device zone,
-                      // not UTC.
+                      // The reminder time is read as ISO-8601 UTC with milliseconds, for example
+                      // "2023-05-01T10:30:00.000Z", and shown as "01 May 2023" in the device zone.
                       SimpleDateFormat simpleDateFormat =
                           new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                      simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                       SimpleDateFormat sfd = new SimpleDateFormat("dd MMM yyyy");
                       try {
                         Date date = simpleDateFormat.parse(merchantResp.reminderDetails.remindAt);
@@ -167,8 +167,8 @@ public class LeadsCtaActivity extends AppCompatActivity {
                       }
                     }
                   } else {
-                    // When reminderDetails is null, addReminderBtn keeps its current visibility.
                     binding.remindAtRl.setVisibility(View.GONE);
+                    binding.addReminderBtn.setVisibility(View.VISIBLE);
                   }
                 }
               }
@@ -182,6 +182,8 @@ public class LeadsCtaActivity extends AppCompatActivity {
         .merCallLl
         .setOnClickListener(
             view -> {
+              // Nothing to call until the merchant has loaded.
+              if (merchantResp == null) return;
               // Logs and sends KPIAction[6] for this merchant before the dialer opens.
               Log.i("kpi", Constants.KPIAction[6] + " poiID-" + id);
               KPICall kpiSkip =
@@ -201,6 +203,8 @@ public class LeadsCtaActivity extends AppCompatActivity {
         .merNavigateLl
         .setOnClickListener(
             view -> {
+              // Nothing to navigate to until the merchant has loaded.
+              if (merchantResp == null) return;
               Log.i("kpi", Constants.KPIAction[7] + " poiID-" + id);
               KPICall kpiSkip =
                   new KPICall(getBaseContext(), id, null, Constants.KPIAction[7]);

@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Shows the user's reminders in two lists: those due today or earlier, and those due after today.
@@ -58,9 +59,10 @@ public class MyRemindersActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(binding.getRoot());
 
-        // Parses the server's remindAt timestamps. The 'Z' is matched as a literal, so the time is
-        // read in the device's default zone.
+        // Parses the server's remindAt timestamps, which are UTC; their days are then taken in the
+        // device's zone, as today is.
         sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         // Day keys use zero-padded fields with the year first, so comparing them as strings gives
         // the same order as comparing the calendar days.
         simpleDateFormat2 = new SimpleDateFormat("yyyy/MM/dd");
@@ -94,7 +96,7 @@ public class MyRemindersActivity extends AppCompatActivity {
 
         viewModel.getReminderMerchant().observe(this, resp -> {
             if (!resp.isLoading) {
-                if (resp.response.data != null) {
+                if (resp.response != null && resp.response.data != null) {
                     reminderMerchants = resp.response;
 
                     MerchantResp todayRemDto = new MerchantResp();
@@ -190,6 +192,8 @@ public class MyRemindersActivity extends AppCompatActivity {
             }
         });
 
+        // The observer of an earlier tap goes, so each done response refetches once.
+        viewModel.getDoneReminderResp().removeObservers(this);
         viewModel.getDoneReminderResp().observe(this, resp -> {
             if (!resp.isLoading && resp.response != null) {
                 // A successful done refetches the full list, which rebuilds both adapters through

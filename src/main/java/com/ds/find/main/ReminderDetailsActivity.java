@@ -25,6 +25,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Objects;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -52,7 +53,9 @@ public class ReminderDetailsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
 
+        // The server's times are UTC; they are shown in the device's zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy");
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd/MM/yyyy");
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("hh:mm a");
@@ -76,9 +79,9 @@ public class ReminderDetailsActivity extends AppCompatActivity {
 
         viewModel.getReminderMerchant().observe(this, resp -> {
             if (!resp.isLoading) {
-                // Only the first item of the response is used. An empty response leaves the
-                // buttons disabled and the fields unset.
-                if (resp.response.data.size() > 0) {
+                // Only the first item of the response is used. An empty or failed response leaves
+                // the buttons disabled and the fields unset.
+                if (resp.response != null && resp.response.data.size() > 0) {
                     merchantResp = resp.response.data.get(0);
 
 
@@ -118,19 +121,16 @@ public class ReminderDetailsActivity extends AppCompatActivity {
                             // is shown.
                             if (!Objects.equals(merchantResp.reminderDetails.createdAt, merchantResp.reminderDetails.updatedAt)) {
                                 date.set(sdf.parse(merchantResp.reminderDetails.updatedAt));
-                                // The same offset is added to both the date and the time text, so
-                                // the two always describe the same instant.
-                                binding.createdDate.setText("Updated on " + simpleDateFormat.format(date.get().getTime() + 13260000L));
-                                binding.createdTime.setText(" | " + simpleDateFormat2.format(date.get().getTime() + 13260000L));
+                                binding.createdDate.setText("Updated on " + simpleDateFormat.format(date.get().getTime()));
+                                binding.createdTime.setText(" | " + simpleDateFormat2.format(date.get().getTime()));
                             } else {
                                 date.set(sdf.parse(merchantResp.reminderDetails.createdAt));
-                                binding.createdDate.setText("Added on " + simpleDateFormat.format(date.get().getTime() + 13260000L));
-                                binding.createdTime.setText(" | " + simpleDateFormat2.format(date.get().getTime() + 13260000L));
+                                binding.createdDate.setText("Added on " + simpleDateFormat.format(date.get().getTime()));
+                                binding.createdTime.setText(" | " + simpleDateFormat2.format(date.get().getTime()));
                             }
                         } else {
-                            // A null remindAt raises AssertionError. The catch below handles only
-                            // ParseException, so this error propagates out of the observer.
-                            throw new AssertionError();
+                            // A reminder without a date leaves the date empty.
+                            binding.date.setText("");
                         }
 
                     } catch (ParseException e) {
@@ -256,7 +256,8 @@ public class ReminderDetailsActivity extends AppCompatActivity {
                 // unhandled.
                 switch (item.getItemId()){
                     case R.id.delete_reminder:
-                        deleteReminder(merchantResp.reminderDetails.id);
+                        // Until a reminder has loaded there is nothing to delete.
+                        if (merchantResp != null) deleteReminder(merchantResp.reminderDetails.id);
                         return true;
                     default:
                         return false;

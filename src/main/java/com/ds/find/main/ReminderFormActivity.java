@@ -181,12 +181,15 @@ public class ReminderFormActivity extends AppCompatActivity {
 
         binding.dateRl.setOnClickListener(view -> {
 
+            // The observers of an earlier tap's modal go with it.
+            if (selectDateModal != null) {
+                selectDateModal.onApplyClicked.removeObservers(this);
+                selectDateModal.onCancelClicked.removeObservers(this);
+            }
             selectDateModal = new SelectDateModal(this);
             selectDateModal.setCancelable(true);
             selectDateModal.show(getSupportFragmentManager(), "select_date_modal");
 
-            // A new observer is added on every tap on the date row, so earlier modals' observers
-            // stay registered for the activity's lifetime.
             selectDateModal.onApplyClicked.observe(this, aBoolean -> {
                 if(aBoolean){
                     selectDateModal.dismiss();

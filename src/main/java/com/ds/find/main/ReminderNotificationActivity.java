@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Lists reminders due today or earlier, newest first, and reports how many are overdue.
@@ -50,7 +51,9 @@ public class ReminderNotificationActivity extends AppCompatActivity {
 
         setContentView(binding.getRoot());
 
+        // remindAt is UTC; its day is taken in the device's zone, as today is.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         // yyyy/MM/dd is zero-padded with the year first, so string comparison orders days
         // correctly, e.g. "2023/01/09" < "2023/01/10".
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy/MM/dd");
