@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.ds.find.main.MainActivity;
 import com.ds.find.main.data.models.auth.sigin.UserCentralResp;
 import com.ds.find.main.data.models.auth.sigin.UserReq;
 import com.ds.find.main.data.repo.MerchantRepo;
+import com.ds.find.main.data.services.RetrofitResponse;
 import com.ds.find.main.ui.myMerchants.LeadsViewModel;
 import com.ds.find.main.data.services.RetrofitSource;
 import com.ds.find.main.data.services.RetrofitSourceCentral;
@@ -139,6 +141,12 @@ public abstract class AppHarness {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A request's state once it is no longer loading. */
+    protected static <T> RetrofitResponse<T> settled(LiveData<RetrofitResponse<T>> live) {
+        await(() -> live.getValue() != null && !live.getValue().isLoading);
+        return live.getValue();
     }
 
     /** The list under root once laid out with this many cards; looked up again each time, as its fragment may be new. */

@@ -228,8 +228,7 @@ public class LeadDetailsTest extends AppHarness {
         server.reply("POST /timeline", 200, "{\"data\":[]}");
         LeadsCtaActivity cta = Robolectric.buildActivity(LeadsCtaActivity.class,
                 new Intent(app, LeadsCtaActivity.class).putExtra("merchant_id", 999).putExtra("show", true)).setup().get();
-        HomeViewModel viewModel = new ViewModelProvider(cta).get(HomeViewModel.class);
-        await(() -> viewModel.getTimelineMerchant().getValue() != null && !viewModel.getTimelineMerchant().getValue().isLoading);
+        settled(new ViewModelProvider(cta).get(HomeViewModel.class).getTimelineMerchant());
         assertEquals("", text(cta, R.id.mer_name));
         cta.findViewById(R.id.mer_call_ll).performClick();
         cta.findViewById(R.id.mer_navigate_ll).performClick();

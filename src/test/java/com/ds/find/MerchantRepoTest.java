@@ -31,17 +31,12 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class MerchantRepoTest extends AppHarness {
 
-    private static <T> RetrofitResponse<T> settled(MutableLiveData<RetrofitResponse<T>> live) {
-        await(() -> live.getValue() != null && !live.getValue().isLoading);
-        return live.getValue();
-    }
-
     /** The error that the call posts, once it is no longer loading; it carries no response. */
-    private static String error(MutableLiveData<? extends RetrofitResponse<?>> live, Runnable call) {
+    private static <T> String error(MutableLiveData<RetrofitResponse<T>> live, Runnable call) {
         call.run();
-        await(() -> live.getValue() != null && !live.getValue().isLoading);
-        assertNull(live.getValue().response);
-        return live.getValue().errorMessage;
+        RetrofitResponse<T> state = settled(live);
+        assertNull(state.response);
+        return state.errorMessage;
     }
 
     @Test

@@ -393,8 +393,7 @@ public class RemindersTest extends AppHarness {
 
     /** The screen once its reminder fetch has an answer. */
     private static <A extends androidx.fragment.app.FragmentActivity> A fetched(A a) {
-        HomeViewModel viewModel = new ViewModelProvider(a).get(HomeViewModel.class);
-        await(() -> viewModel.getReminderMerchant().getValue() != null && !viewModel.getReminderMerchant().getValue().isLoading);
+        settled(new ViewModelProvider(a).get(HomeViewModel.class).getReminderMerchant());
         return a;
     }
 

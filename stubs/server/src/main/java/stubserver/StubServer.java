@@ -137,30 +137,26 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         int code = 200;
-        Object reply;
-        Object[] set = replies.get(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
-        if (set != null) {
-            ex.getRequestBody().readAllBytes();
-            byte[] out = ((String) set[1]).getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders((Integer) set[0], out.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(out);
-            }
-            return;
-        }
+        String reply;
+        String route = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
+        Object[] set = replies.get(route);
         try {
-            String route = ex.getRequestMethod() + " " + ex.getRequestURI().getPath();
             byte[] raw = ex.getRequestBody().readAllBytes();
-            JsonObject body = raw.length == 0 ? new JsonObject() : GSON.fromJson(new String(raw, StandardCharsets.UTF_8), JsonObject.class);
-            reply = route(route, body, ex.getRequestHeaders().getFirst("Authorization"));
+            if (set != null) {
+                code = (Integer) set[0];
+                reply = (String) set[1];
+            } else {
+                JsonObject body = raw.length == 0 ? new JsonObject() : GSON.fromJson(new String(raw, StandardCharsets.UTF_8), JsonObject.class);
+                reply = GSON.toJson(route(route, body, ex.getRequestHeaders().getFirst("Authorization")));
+            }
         } catch (Failure f) {
             code = f.code;
-            reply = message(f.getMessage());
+            reply = GSON.toJson(message(f.getMessage()));
         } catch (RuntimeException e) {
             code = 400;
-            reply = message("Bad request: " + e.getMessage());
+            reply = GSON.toJson(message("Bad request: " + e.getMessage()));
         }
-        byte[] out = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -402,13 +402,11 @@ public class OTPActivity extends AppCompatActivity {
                                                         finish();
                                                     } else {
                                                         ToastUtils.show(getBaseContext(), String.valueOf(response.code()));
-                                                        binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
-                                                        binding.loginOtpBtn.setEnabled(true);
+                                                        showLoginAgain();
                                                     }
                                                 } catch (Exception e) {
                                                     Toast.makeText(OTPActivity.this, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
-                                                    binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
-                                                    binding.loginOtpBtn.setEnabled(true);
+                                                    showLoginAgain();
                                                 }
 
                                             }
@@ -416,8 +414,7 @@ public class OTPActivity extends AppCompatActivity {
                                             @Override
                                             public void onFailure(Call<UserJWTDecode> call, Throwable t) {
                                                 ToastUtils.showLong(getBaseContext(), t.toString());
-                                                binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
-                                                binding.loginOtpBtn.setEnabled(true);
+                                                showLoginAgain();
                                             }
                                         });
 
@@ -444,9 +441,7 @@ public class OTPActivity extends AppCompatActivity {
                                     // On a network failure the button is restored, so the user
                                     // can try again.
                                     ToastUtils.showLong(getBaseContext(), t.toString());
-                                    binding.loginLoader.hide();
-                                    binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
-                                    binding.loginOtpBtn.setEnabled(true);
+                                    showLoginAgain();
                                 }
                             });
                         } else {
@@ -461,13 +456,20 @@ public class OTPActivity extends AppCompatActivity {
                                 binding.loginLoader.hide();
                             } else {
                                 ToastUtils.showLong(getBaseContext(), String.valueOf(task.getException()));
-                                binding.loginOtpBtn.setEnabled(true);
-                                binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
-                                binding.loginLoader.hide();
+                                showLoginAgain();
                             }
                         }
                     }
                 });
+    }
+
+    /**
+     * Puts the login button back after a failed attempt, so the same code can be tried again.
+     */
+    private void showLoginAgain() {
+        binding.loginLoader.hide();
+        binding.loginOtpBtn.setText(getString(R.string.login_with_otp));
+        binding.loginOtpBtn.setEnabled(true);
     }
 
     @Override
