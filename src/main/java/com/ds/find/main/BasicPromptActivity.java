@@ -317,8 +317,7 @@ public class BasicPromptActivity extends AppCompatActivity {
                 //primary button listener
                 ctaBottomModal.onPrimaryClicked.observe(this, aBoolean -> {
                     if (aBoolean) {
-                        final String selectedOpt = primaryText;
-                        addPromptLog(String.valueOf(id), node, question, selectedOpt, comment);
+                        addPromptLog(String.valueOf(id), node, question, primaryText, comment);
                         // The click flag is reset before moving on so the observed value does not
                         // fire the handler again.
                         ctaBottomModal.setOnPrimaryClickedToFalse();
@@ -330,8 +329,7 @@ public class BasicPromptActivity extends AppCompatActivity {
                 //secondary button listener
                 ctaBottomModal.onSecondaryClicked.observe(this, aBoolean -> {
                     if (aBoolean) {
-                        final String selectedOpt = secondaryText;
-                        addPromptLog(String.valueOf(id), node, question, selectedOpt, comment);
+                        addPromptLog(String.valueOf(id), node, question, secondaryText, comment);
                         ctaBottomModal.setOnSecondaryClickedToFalse();
                         applyNextAction(Constants.questions.get(questionResp.getNext_action()[1] - 1), false);
                         ctaBottomModal.dismiss();

@@ -85,11 +85,10 @@ public class LeadsCtaActivity extends AppCompatActivity {
               // The observer runs for every state change, including loading. It fills the screen
               // only on a finished, non-null response, and does so again on each refetch.
               if (!response.isLoading && response.response != null) {
-                if (((MerchantResp) response.response).data != null
-                    && !((MerchantResp) response.response).data.isEmpty()) {
+                if (response.response.data != null && !response.response.data.isEmpty()) {
                   // Only the first entry of data is used; an empty list leaves the screen unset.
-                  merchantResp = ((MerchantResp) response.response).data.get(0);
-                  timelineResp = (MerchantResp) response.response;
+                  merchantResp = response.response.data.get(0);
+                  timelineResp = response.response;
                   binding.setShow(show);
                   // Unlike business_entity and legal_name, name, type and internalDetails are used
                   // without a null check.
