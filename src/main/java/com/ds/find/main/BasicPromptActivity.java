@@ -65,13 +65,13 @@ public class BasicPromptActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(binding.getRoot());
 
-        Intent bundle = getIntent();
-        stack = bundle.getIntExtra("stack", 0);
-        id = bundle.getIntExtra("merchant_id", 0);
+        Intent intent = getIntent();
+        stack = intent.getIntExtra("stack", 0);
+        id = intent.getIntExtra("merchant_id", 0);
         // questionId is a 0-based index into Constants.questions, defaulting to 1 when absent.
-        questionId = bundle.getIntExtra("questionId", 1);
-        flow = bundle.getStringExtra("flow");
-        name = bundle.getStringExtra("name");
+        questionId = intent.getIntExtra("questionId", 1);
+        flow = intent.getStringExtra("flow");
+        name = intent.getStringExtra("name");
         turnover = getIntent().getStringExtra("turnover");
         distance = getIntent().getStringExtra("distance");
         type = getIntent().getStringExtra("type");

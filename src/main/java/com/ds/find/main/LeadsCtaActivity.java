@@ -185,9 +185,9 @@ public class LeadsCtaActivity extends AppCompatActivity {
               if (merchantResp == null) return;
               // Logs and sends KPIAction[6] for this merchant before the dialer opens.
               Log.i("kpi", Constants.KPIAction[6] + " poiID-" + id);
-              KPICall kpiSkip =
+              KPICall kpiCall =
                   new KPICall(getBaseContext(), id, null, Constants.KPIAction[6]);
-              kpiSkip.sendKPI();
+              kpiCall.sendKPI();
 
               Intent dialIntent =
                   new Intent(
@@ -205,9 +205,9 @@ public class LeadsCtaActivity extends AppCompatActivity {
               // Nothing to navigate to until the merchant has loaded.
               if (merchantResp == null) return;
               Log.i("kpi", Constants.KPIAction[7] + " poiID-" + id);
-              KPICall kpiSkip =
+              KPICall kpiCall =
                   new KPICall(getBaseContext(), id, null, Constants.KPIAction[7]);
-              kpiSkip.sendKPI();
+              kpiCall.sendKPI();
 
               // GeoJSON-style coordinates are stored as [lng, lat], so index 1 (latitude) comes
               // first, giving "lat,lng". Locale.US keeps '.' as the decimal separator.

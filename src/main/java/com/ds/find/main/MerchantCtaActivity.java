@@ -109,9 +109,9 @@ public class MerchantCtaActivity extends AppCompatActivity {
         .setOnClickListener(
             view -> {
               Log.i("kpi", Constants.KPIAction[6] + " poiID-" + id);
-              KPICall kpiSkip =
+              KPICall kpiCall =
                   new KPICall(getBaseContext(), id, null, Constants.KPIAction[6]);
-              kpiSkip.sendKPI();
+              kpiCall.sendKPI();
 
               Intent dialIntent =
                   new Intent(
@@ -125,9 +125,9 @@ public class MerchantCtaActivity extends AppCompatActivity {
         .setOnClickListener(
             view -> {
               Log.i("kpi", Constants.KPIAction[7] + " poiID-" + id);
-              KPICall kpiSkip =
+              KPICall kpiCall =
                   new KPICall(getBaseContext(), id, null, Constants.KPIAction[7]);
-              kpiSkip.sendKPI();
+              kpiCall.sendKPI();
 
               // lat and lng are taken as given, formatted "lat,lng" for the navigation URI.
               String coordinates = String.format(Locale.US, "%s,%s", lat, lng);
@@ -197,9 +197,9 @@ public class MerchantCtaActivity extends AppCompatActivity {
       finish();
     else{
       Log.i("kpi", Constants.KPIAction[8] + " poiID-" + id);
-      KPICall kpiSkip =
+      KPICall kpiCall =
               new KPICall(getBaseContext(), id, null, Constants.KPIAction[8]);
-      kpiSkip.sendKPI();
+      kpiCall.sendKPI();
       startActivity(
       new Intent(this, BasicPromptActivity.class)
           .putExtra("flow", "Hey, you don’t seem interested in")
