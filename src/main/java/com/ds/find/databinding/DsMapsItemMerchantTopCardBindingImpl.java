@@ -319,7 +319,7 @@ public class DsMapsItemMerchantTopCardBindingImpl extends DsMapsItemMerchantTopC
                     // read merchantHasTurnOverSlab ? View.VISIBLE : View.GONE
                     merTurnoverViewVisibility = (merchantHasTurnOverSlab) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
                     // read merchantHasTurnOverSlab ? @string/gst : @string/na
-                    merGstValueString = ((android.widget.TextView) this.merGst).getResources().getString((merchantHasTurnOverSlab) ? (R.string.gst) : (R.string.na));
+                    merGstValueString = this.merGst.getResources().getString((merchantHasTurnOverSlab) ? (R.string.gst) : (R.string.na));
                     // read (merTurnoverString) + (" ")
                     merTurnoverString = (merTurnoverString) + (" ");
                     // read merchantHasReminder ? View.VISIBLE : View.GONE
@@ -348,7 +348,7 @@ public class DsMapsItemMerchantTopCardBindingImpl extends DsMapsItemMerchantTopC
 
                 if (leadStatus != null) {
                     // read merchant.leadDetails.status.equals(@string/onboarded)
-                    LeadStatusIsOnBoard = leadStatus.equals(((android.widget.TextView) this.merLastContacted).getResources().getString(R.string.onboarded));
+                    LeadStatusIsOnBoard = leadStatus.equals(this.merLastContacted.getResources().getString(R.string.onboarded));
                 }
             if((dirtyFlags & 0x310L) != 0) {
                 if(LeadStatusIsOnBoard) {
@@ -367,7 +367,7 @@ public class DsMapsItemMerchantTopCardBindingImpl extends DsMapsItemMerchantTopC
                 merLastContactedOrOnBoardDateTime = onFormatTime.formatTime(merchantUpdatedAt);
             }
                 // read LeadStatusIsOnBoard ? @string/onboarded_on : @string/last_contacted
-                merLastContactedOrOnBoardOnDateTimeString = ((android.widget.TextView) this.merLastContacted).getResources().getString((LeadStatusIsOnBoard) ? (R.string.onboarded_on) : (R.string.last_contacted));
+                merLastContactedOrOnBoardOnDateTimeString = this.merLastContacted.getResources().getString((LeadStatusIsOnBoard) ? (R.string.onboarded_on) : (R.string.last_contacted));
                 // read (LeadStatusIsOnBoard ? @string/onboarded_on : @string/last_contacted) + ((onFormatTime.formatTime(merchant.leadDetails.updatedAt)))
                 merLastContactedOrOnBoardOnDateTimeString = (merLastContactedOrOnBoardOnDateTimeString) + (merLastContactedOrOnBoardDateTime);
 
@@ -410,8 +410,8 @@ public class DsMapsItemMerchantTopCardBindingImpl extends DsMapsItemMerchantTopC
 
 
                     // read merchantHasTags ? @dimen/merchant_acq_margin : @dimen/merchant_acq_margin_zero
-                    merNameTopMargin = (merchantHasTags) ? (((android.widget.TextView) this.merName).getResources().getDimension(R.dimen.merchant_acq_margin))
-                                                : (((android.widget.TextView) this.merName).getResources().getDimension(R.dimen.merchant_acq_margin_zero));
+                    merNameTopMargin = (merchantHasTags) ? (this.merName.getResources().getDimension(R.dimen.merchant_acq_margin))
+                                                : (this.merName.getResources().getDimension(R.dimen.merchant_acq_margin_zero));
                 }
         }
 
