@@ -249,7 +249,7 @@ public class DsMapsItemReminderCardBindingImpl extends DsMapsItemReminderCardBin
         com.ds.find.main.data.models.merchants.MerchantResp.Data merchant = mMerchant;
         // message
         java.lang.String message = mMessage;
-        int duetest = 0;
+        int dueViewVISIBLEViewGONE = 0;
         // month
         java.lang.String month = mMonth;
         // Bit 0x20 marks a change to due and bit 0x400 is the full rebind set by invalidateAll, so
@@ -268,7 +268,7 @@ public class DsMapsItemReminderCardBindingImpl extends DsMapsItemReminderCardBin
 
 
             // read due ? View.VISIBLE : View.GONE
-            duetest = ((due) ? (0) : (8));
+            dueViewVISIBLEViewGONE = ((due) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x408L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.day, date);
@@ -280,7 +280,7 @@ public class DsMapsItemReminderCardBindingImpl extends DsMapsItemReminderCardBin
             this.reminderDone.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x420L) != 0) {
-            this.mboundView1.setVisibility(duetest);
+            this.mboundView1.setVisibility(dueViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x402L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.merName, name);
