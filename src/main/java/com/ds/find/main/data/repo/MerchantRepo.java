@@ -90,7 +90,7 @@ public class MerchantRepo {
         });
     }
 
-    public void getForLatLngLikeDislike(String tag, double lat, double lng, double currLat, double currLng, MutableLiveData<RetrofitResponse<MerchantResp>> liveData) {
+    public void getForLatLng(String tag, double lat, double lng, double currLat, double currLng, MutableLiveData<RetrofitResponse<MerchantResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
         // Same endpoint as getForShapes but built from a point instead of a name and level.
         retrofitService.getMerchants(User.getInstance().getToken(context), new MerchantReq(lat, lng, currLat, currLng)).enqueue(new Callback<MerchantResp>() {
@@ -445,7 +445,7 @@ public class MerchantRepo {
     /**
      * Non-successful responses report only the HTTP status code, not the error body's message.
      */
-    public void addPropmtLog(String tag,String poiId, String node, String question, String answer, String comment, MutableLiveData<RetrofitResponse<PromptLogResp>> liveData) {
+    public void addPromptLog(String tag,String poiId, String node, String question, String answer, String comment, MutableLiveData<RetrofitResponse<PromptLogResp>> liveData) {
         liveData.setValue(RetrofitResponse.getLoading(tag));
         retrofitService.addPromptLog(User.getInstance().getToken(context), new PromptLogReq( poiId,  node,  question,  answer,  comment)).enqueue(new Callback<PromptLogResp>() {
             @Override

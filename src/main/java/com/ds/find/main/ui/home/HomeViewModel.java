@@ -76,7 +76,7 @@ public class HomeViewModel extends AndroidViewModel {
      */
     public void loadOpportunitiesForLatLng(double lat, double lng, double currLat, double currLng, String tag) {
         searchQuery.setValue(tag);
-        merchantRepo.getForLatLngLikeDislike(tag, lat, lng, currLat, currLng, merchants);
+        merchantRepo.getForLatLng(tag, lat, lng, currLat, currLng, merchants);
     }
 
     public MutableLiveData<RetrofitResponse<MerchantResp>> getMerchants() {
@@ -179,7 +179,7 @@ public class HomeViewModel extends AndroidViewModel {
      * The result goes to promptLogResp, which has no getter in this class.
      */
     public void addPromptLog(String tag, String poiId, String node, String question, String answer, String comment) {
-        merchantRepo.addPropmtLog(tag, poiId, node, question, answer, comment, promptLogResp);
+        merchantRepo.addPromptLog(tag, poiId, node, question, answer, comment, promptLogResp);
     }
 
 }
