@@ -135,7 +135,7 @@ public class MerchantRepo {
             @Override
             public void onResponse(Call<MerchantStatusUpdateResp> call, Response<MerchantStatusUpdateResp> response) {
                 if (response.isSuccessful())
-                    liveData.setValue(RetrofitResponse.getCompleted(tag, response.body() == null ? null : response.body()));
+                    liveData.setValue(RetrofitResponse.getCompleted(tag, response.body()));
                 else {
                     // Error bodies here are expected to be JSON with a "message" field; a missing
                     // field, non-JSON text or a read failure reports the HTTP status code instead.
@@ -143,9 +143,7 @@ public class MerchantRepo {
 
                         // errorBody() is never null on an unsuccessful response.
                         String data = response.errorBody().string();
-                        JSONObject jObjError = null;
-
-                        jObjError = new JSONObject(data);
+                        JSONObject jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
                         liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
@@ -169,12 +167,11 @@ public class MerchantRepo {
             @Override
             public void onResponse(Call<HashMap<String, Integer>> call, Response<HashMap<String, Integer>> response) {
                 if (response.isSuccessful())
-                    liveData.setValue(RetrofitResponse.getCompleted(tag, response.body() == null ? null : response.body()));
+                    liveData.setValue(RetrofitResponse.getCompleted(tag, response.body()));
                 else {
                     try {
                         String data = response.errorBody().string();
-                        JSONObject jObjError = null;
-                        jObjError = new JSONObject(data);
+                        JSONObject jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
                         liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
@@ -223,8 +220,7 @@ public class MerchantRepo {
                 else {
                     try {
                         String data = response.errorBody().string();
-                        JSONObject jObjError = null;
-                        jObjError = new JSONObject(data);
+                        JSONObject jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
                         liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
@@ -257,9 +253,7 @@ public class MerchantRepo {
                     try {
 
                         String data = response.errorBody() == null ? "" : response.errorBody().string();
-                        JSONObject jObjError = null;
-
-                        jObjError = new JSONObject(data);
+                        JSONObject jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
                         liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
@@ -308,8 +302,7 @@ public class MerchantRepo {
                 else {
                     try {
                         String data = response.errorBody() == null ? "" : response.errorBody().string();
-                        JSONObject jObjError = null;
-                        jObjError = new JSONObject(data);
+                        JSONObject jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
                         liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
@@ -334,8 +327,7 @@ public class MerchantRepo {
                 else {
                     try {
                         String data = response.errorBody() == null ? "" : response.errorBody().string();
-                        JSONObject jObjError = null;
-                        jObjError = new JSONObject(data);
+                        JSONObject jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
                         liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
@@ -361,9 +353,7 @@ public class MerchantRepo {
                     try {
 
                         String data = response.errorBody() == null ? "" : response.errorBody().string();
-                        JSONObject jObjError = null;
-
-                        jObjError = new JSONObject(data);
+                        JSONObject jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
                         liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
@@ -388,8 +378,7 @@ public class MerchantRepo {
                 else {
                     try {
                         String data = response.errorBody() == null ? "" : response.errorBody().string();
-                        JSONObject jObjError = null;
-                        jObjError = new JSONObject(data);
+                        JSONObject jObjError = new JSONObject(data);
                         liveData.setValue(RetrofitResponse.getErrored(tag, jObjError.getString("message")));
                     } catch (IOException | JSONException e) {
                         liveData.setValue(RetrofitResponse.getErrored(tag, String.valueOf(response.code())));
