@@ -74,7 +74,7 @@ public class MyMerchantsFragment extends Fragment {
             // Loading and empty responses are skipped so the tabs are only rebuilt from a complete
             // map.
             if(count.response != null && !count.isLoading) {
-                this.count = (HashMap) count.response;
+                this.count = count.response;
                 setTabs();
             }
         });

@@ -58,7 +58,7 @@ public class ProfileFragment extends Fragment {
 
         profileViewModel.getUser().observe(getViewLifecycleOwner(), (userResp) -> {
             if(!userResp.isLoading){
-                UserJWTDecode user = (UserJWTDecode)userResp.response;
+                UserJWTDecode user = userResp.response;
                 // A decode with no name and no phone is treated as signed out and sends the user
                 // to login with a cleared task.
                 if(user.firstName == null && user.lastName == null && user.phoneNumber==null){
@@ -74,7 +74,7 @@ public class ProfileFragment extends Fragment {
 
         profileViewModel.getCount().observe(getViewLifecycleOwner(), (count) -> {
             if(!count.isLoading && count.response != null){
-                countMap = (HashMap) count.response;
+                countMap = count.response;
                 // Keys follow the "<leadType>_count" form also used by MyMerchantsFragment.
                 binding.initialStat.setText(String.valueOf(countMap.get(MyMerchantsFragment.leadTypes[0]+"_count")));
                 binding.finalStat.setText(String.valueOf(countMap.get(MyMerchantsFragment.leadTypes[MyMerchantsFragment.leadTypes.length-1] + "_count")));
