@@ -37,12 +37,10 @@ public class TabAdapter extends FragmentPagerAdapter {
         // will get a null fragment.
         switch (position) {
             case 0:
-                InitialLeadsFragment leadFragment = new InitialLeadsFragment();
-                return leadFragment;
+                return new InitialLeadsFragment();
 
             case 1:
-                FinalLeadsFragment finalLeadsFragment = new FinalLeadsFragment();
-                return finalLeadsFragment;
+                return new FinalLeadsFragment();
 
         }
 
