@@ -27,11 +27,11 @@ import java.util.Date;
  * Renders timeline events in array order, drawing connecting lines between entries.
  */
 public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.TimelineVH> {
-    MerchantResp.TimelineDetails[] merchantResp;
+    MerchantResp.TimelineDetails[] timelineDetails;
     private final OnRemoveSnakeCase removeSnakeCaseListener = ItemUtils::removeSnakeCase;
 
-    public TimelineAdapter(MerchantResp.TimelineDetails[] merchantResp) {
-        this.merchantResp = merchantResp;
+    public TimelineAdapter(MerchantResp.TimelineDetails[] timelineDetails) {
+        this.timelineDetails = timelineDetails;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
     public void onBindViewHolder(TimelineVH holder, int position) {
         try {
             // A parse failure shows a toast and leaves the row partly bound instead of crashing.
-            holder.bind(merchantResp[position], position);
+            holder.bind(timelineDetails[position], position);
         } catch (ParseException e) {
             ToastUtils.showLong(holder.binding.getRoot().getContext(), e.getLocalizedMessage());
         }
@@ -52,7 +52,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.Timeli
 
     @Override
     public int getItemCount() {
-        return merchantResp.length;
+        return timelineDetails.length;
     }
 
     public class TimelineVH extends RecyclerView.ViewHolder {
