@@ -71,7 +71,7 @@ public class MainScreenTest extends AppHarness {
 
     @Test
     public void kpiPingIsSentEveryPingDelay() throws Exception {
-        MainActivity.customHandler = null;   // else the loop of the test that made it first
+        MainActivity.pingHandler = null;   // else the loop of the test that made it first
         HomeTest.openHome(this, HomeTest.koramangala());
         assertEquals(30000, MainActivity.PING_DELAY);     // the config's 30 s
         ShadowLooper.idleMainLooper(29000, TimeUnit.MILLISECONDS);

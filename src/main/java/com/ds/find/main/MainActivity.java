@@ -44,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
    * Static, so the ping loop is started only once per process. The handler is never reset, so
    * later activity instances do not start a second loop.
    */
-  public static volatile Handler customHandler;
+  public static volatile Handler pingHandler;
 
   /**
    * Interval between KPI pings, in milliseconds (30 s).
@@ -109,9 +109,9 @@ public class MainActivity extends AppCompatActivity {
       updateBottomNavigation(R.id.navigation_my_leads);
     }
 
-    if (customHandler == null) {
-      customHandler = new Handler();
-      customHandler.postDelayed(updateTimerThread, PING_DELAY);
+    if (pingHandler == null) {
+      pingHandler = new Handler();
+      pingHandler.postDelayed(pingTask, PING_DELAY);
     }
   }
 
@@ -119,23 +119,23 @@ public class MainActivity extends AppCompatActivity {
    * Sends a KPIAction[2] ping every PING_DELAY and reschedules itself on each run. Only the log
    * line depends on having a location; the ping is sent either way.
    */
-  private Runnable updateTimerThread =
+  private Runnable pingTask =
           new Runnable() {
             @Override
             public void run() {
               if (currentLocation != null) {
                 Log.i("kpi", Constants.KPIAction[2]);
               }
-              KPICall kpiSkip =
+              KPICall kpiCall =
                       new KPICall(getBaseContext(), null, null, Constants.KPIAction[2]);
-              kpiSkip.sendKPI();
+              kpiCall.sendKPI();
 
-              customHandler.postDelayed(this, PING_DELAY);
+              pingHandler.postDelayed(this, PING_DELAY);
             }
           };
 
-  public void updateBottomNavigation(int navigation_my_leads) {
-    binding.navView.setSelectedItemId(navigation_my_leads);
+  public void updateBottomNavigation(int itemId) {
+    binding.navView.setSelectedItemId(itemId);
   }
 
   @Override
