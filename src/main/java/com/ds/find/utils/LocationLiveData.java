@@ -72,7 +72,7 @@ public class LocationLiveData extends LiveData<Location> {
     @Override
     protected void onActive() {
         super.onActive();
-        checkPermissions()
+        checkLocationSettings()
                 .addOnSuccessListener(settings -> {
                     // The last observer may have gone while the settings were checked; then
                     // onInactive has already run and no updates are wanted.
@@ -154,7 +154,7 @@ public class LocationLiveData extends LiveData<Location> {
         locationRequest.setFastestInterval(UPDATE_INTERVAL_MS);
     }
 
-    private Task<LocationSettingsResponse> checkPermissions() {
+    private Task<LocationSettingsResponse> checkLocationSettings() {
         // setAlwaysShow makes the settings dialog show without a "never" option if location
         // settings must change.
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
