@@ -139,10 +139,10 @@ public class PermissionActivity extends AppCompatActivity {
                         // example 30 becomes 30000.
                         MainActivity.PING_DELAY = c.getPingInterval() * 1000;
                         Constants.barred_POIs = c.getBarredPOIs();
-                        // The barred POIs go through setOperation with the type list before the
-                        // saved filter is intersected with the result, so this must stay ahead of
-                        // the intersection.
-                        Constants.types_filter_data = LoadConfig.setOperation(Constants.types_filter_data, Constants.barred_POIs);
+                        // The barred POIs are taken out of the type list before the saved filter
+                        // is intersected with the result, so this must stay ahead of the
+                        // intersection.
+                        Constants.types_filter_data = LoadConfig.difference(Constants.types_filter_data, Constants.barred_POIs);
                         Constants.opportunityCount = c.getOpportunityCount();
                         Constants.radius = c.getRadius();
 

@@ -208,7 +208,7 @@ public class LoadConfig {
     }
 
     // This function returns the elements of the first array that are not in the second one
-    public static String[] setOperation(String[] a, String[] b)
+    public static String[] difference(String[] a, String[] b)
     {
 
         ArrayList<String> tmp = new ArrayList<String>();
