@@ -82,7 +82,7 @@ public class ItemUtils {
     public static Shader getShader(float size, Context context){
         int[] colors = new int[] {context.getColor(R.color.ds_maps_gradientStart), context.getColor(R.color.ds_maps_gradientEnd)};
         float[] positions = new float[] {0f, 1.0f};
-        return new LinearGradient(0, 0, (float) 270.0, size, colors, positions, Shader.TileMode.CLAMP);
+        return new LinearGradient(0, 0, 270f, size, colors, positions, Shader.TileMode.CLAMP);
     }
 
     public static String getTimeFormatted(String input){

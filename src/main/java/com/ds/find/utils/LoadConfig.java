@@ -52,7 +52,7 @@ public class LoadConfig {
                 if (response.isSuccessful() && response.body() != null) {
                     // A saved selection is narrowed to types the server still returns, so values
                     // the server dropped disappear from the filter.
-                    HashSet<String> filteredItems = (HashSet<String>) prefs.getStringSet("types_filtered_value", null);
+                    Set<String> filteredItems = prefs.getStringSet("types_filtered_value", null);
                     if(filteredItems!=null) {
                         Log.i("filteredItems", filteredItems.toString());
                     }
@@ -81,7 +81,7 @@ public class LoadConfig {
                     } else {
                         // intersection returns set order, so types_filtered_value loses the sorted
                         // order of types_filter_data.
-                        Constants.types_filtered_value =  intersection(Constants.types_filter_data, (String[]) filteredItems.toArray(new String[0]));
+                        Constants.types_filtered_value =  intersection(Constants.types_filter_data, filteredItems.toArray(new String[0]));
                     }
 
                     HashSet<String> typeItems = new HashSet<>(Arrays.asList(Constants.types_filtered_value));
@@ -113,7 +113,7 @@ public class LoadConfig {
                                                 // Each value is assumed to be a String inside an
                                                 // ArrayList; any other element type throws
                                                 // ClassCastException here.
-                                                ArrayList<Object> objList = (ArrayList<Object>) p.getValues();
+                                                ArrayList<Object> objList = p.getValues();
                                                 turnoverSlab = new String[objList.size()];
                                                 for (int i = 0; i < objList.size(); i++) {
                                                     turnoverSlab[i] = (String) objList.get(i);
@@ -123,7 +123,7 @@ public class LoadConfig {
                                         }
                                         Constants.turnover_filter_data = turnoverSlab;
 
-                                        HashSet<String> turnoverItems = (HashSet<String>) prefs.getStringSet("turnover_filtered_value", null);
+                                        Set<String> turnoverItems = prefs.getStringSet("turnover_filtered_value", null);
                                         if(turnoverItems==null){
                                             Constants.turnover_filtered_value = Constants.turnover_filter_data;
                                         }else {
@@ -143,7 +143,7 @@ public class LoadConfig {
                                         // "GST_status" key.
                                         for (PoiInternalFilterResp p : Constants.poiInternalFilter) {
                                             if(p.getKey().equals("GST_status")) {
-                                                ArrayList<Object> objList = (ArrayList<Object>) p.getValues();
+                                                ArrayList<Object> objList = p.getValues();
                                                 gst = new String[objList.size()];
                                                 for (int k = 0; k < objList.size(); k++) {
                                                     gst[k] = (String) objList.get(k);
@@ -152,7 +152,7 @@ public class LoadConfig {
                                             }
                                         }
                                         Constants.gst_filter_data = gst;
-                                        HashSet<String> gstItems = (HashSet<String>) prefs.getStringSet("gst_filtered_value",null);
+                                        Set<String> gstItems = prefs.getStringSet("gst_filtered_value",null);
                                         if(gstItems==null){
                                             Constants.gst_filtered_value = Constants.gst_filter_data;
                                         }
@@ -203,7 +203,7 @@ public class LoadConfig {
         s1.retainAll(s2); // this method updates the set with the intersection
 
         String[] result = new String[s1.size()];
-        result = (String[]) s1.toArray(result);
+        result = s1.toArray(result);
         return result;
     }
 
