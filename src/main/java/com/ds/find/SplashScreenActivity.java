@@ -62,10 +62,9 @@ public class SplashScreenActivity extends AppCompatActivity {
                             // Throws NumberFormatException if the decoded id is not an integer
                             // string.
                             prefs.edit().putInt("userId", Integer.parseInt(response.body().id)).apply();
-                            LoadConfig obj=new LoadConfig(getBaseContext());
                             // The config load starts here and PermissionActivity opens right away,
                             // so the two run in parallel.
-                            obj.loadConfig();
+                            new LoadConfig(getBaseContext()).loadConfig();
 
                             Constants.appLaunched = true;
 

@@ -124,9 +124,6 @@ public class LoginActivity extends AppCompatActivity {
             binding.errorInviteRl.setVisibility(View.GONE);
             binding.errorCredRl.setVisibility(View.GONE);
 
-
-            Objects.requireNonNull(binding.secretCodeText.getText()).toString();
-
             retrofitSourceCentral = RetrofitSourceCentral.getInstance();
             retrofitSourceCentral.getService().appUserValidate(new UserReq(String.valueOf(binding.loginNumberText.getText()), String.valueOf(binding.secretCodeText.getText()))).enqueue(new Callback<UserCentralResp>() {
                 @Override
@@ -204,8 +201,7 @@ public class LoginActivity extends AppCompatActivity {
                     // only when the ping fails.
                     new Thread(() -> {
                         try {
-                            boolean x = checkNetwork();
-                            if(!x) runOnUiThread(() -> binding.internetErrorRl.setVisibility(View.VISIBLE));
+                            if(!checkNetwork()) runOnUiThread(() -> binding.internetErrorRl.setVisibility(View.VISIBLE));
                         } catch (InterruptedException e) {
                             throw new RuntimeException(e);
                         } catch (IOException e) {

@@ -364,10 +364,6 @@ public class OTPActivity extends AppCompatActivity {
                             // Sign in success, update UI with the signed-in entity's information
                             Log.d(TAG, "signInWithCredential:success");
 
-                            // The user object is fetched but not used. The backend call below uses
-                            // only phoneNumber and secretCode.
-                            task.getResult().getUser();
-
                             // substring(3) removes the "+91" added in onCreate, so the backend
                             // receives the national number. For example "+919876543210" becomes
                             // "9876543210".
@@ -392,8 +388,7 @@ public class OTPActivity extends AppCompatActivity {
                                                         // apply() writes the preferences in the background.
                                                         // LoadConfig runs right after on the same thread.
                                                         editor.apply();
-                                                        LoadConfig obj = new LoadConfig(getBaseContext());
-                                                        obj.loadConfig();
+                                                        new LoadConfig(getBaseContext()).loadConfig();
                                                         Constants.loggedIn = true;
                                                         // NEW_TASK with CLEAR_TASK replaces the whole back
                                                         // stack, so Back on the permission screen cannot

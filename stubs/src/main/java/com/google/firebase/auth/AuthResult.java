@@ -9,7 +9,8 @@ public class AuthResult {
     }
 
     /**
-     * The signed-in user; the app only fetches it, so this is the verification id it signed in with.
+     * The signed-in user; this stand-in has no user object, so it is the verification id it signed
+     * in with.
      */
     public Object getUser() {
         return user;
