@@ -225,9 +225,7 @@ public class OTPActivity extends AppCompatActivity {
 
                     @Override
                     public void onOTPComplete(String otp) {
-                        // Compared with the literal 6 rather than otpLength. Changing otpLength
-                        // alone would leave the button disabled.
-                        binding.loginOtpBtn.setEnabled(otp.length() == 6);
+                        binding.loginOtpBtn.setEnabled(otp.length() == otpLength);
                         otpValue = otp;
                     }
                 });
