@@ -212,7 +212,7 @@ public class PermissionActivity extends AppCompatActivity {
      */
     public void setUpCurrentLoc(){
         FusedLocationProviderClient fusedLocationProviderClient =
-                com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+                LocationServices.getFusedLocationProviderClient(this);
 
         Task<Location> locationResult = fusedLocationProviderClient.getLastLocation();
         locationResult.addOnSuccessListener(new OnSuccessListener<Location>() {
