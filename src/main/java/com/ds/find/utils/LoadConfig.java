@@ -132,8 +132,8 @@ public class LoadConfig {
                                             Constants.turnover_filtered_value = intersection(Constants.turnover_filter_data, turnoverItems.toArray(new String[0]));
                                         }
                                         Log.i("turnoverItems",""+ Arrays.toString(Constants.turnover_filter_data));
-                                        HashSet<String> typeItems = new HashSet<>(Arrays.asList(Constants.turnover_filtered_value));
-                                        prefs.edit().putStringSet("turnover_filtered_value",typeItems).apply();
+                                        HashSet<String> selectedTurnover = new HashSet<>(Arrays.asList(Constants.turnover_filtered_value));
+                                        prefs.edit().putStringSet("turnover_filtered_value",selectedTurnover).apply();
 
 
                                         //Gst Filter
@@ -160,8 +160,8 @@ public class LoadConfig {
                                             Constants.gst_filtered_value= intersection(Constants.gst_filter_data, gstItems.toArray(new String[0]));
                                         }
 
-                                        HashSet<String> typeItemGST = new HashSet<>(Arrays.asList(Constants.gst_filtered_value));
-                                        prefs.edit().putStringSet("gst_filtered_value",typeItemGST).apply();
+                                        HashSet<String> selectedGst = new HashSet<>(Arrays.asList(Constants.gst_filtered_value));
+                                        prefs.edit().putStringSet("gst_filtered_value",selectedGst).apply();
 
                                             // Fires only after all three filters are stored,
                                             // signalling observers that opportunities can be
