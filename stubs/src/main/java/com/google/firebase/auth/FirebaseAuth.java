@@ -33,7 +33,7 @@ public class FirebaseAuth {
     public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
         String code = sentCodes.get(credential.verificationId);
         if (code != null && code.equals(credential.getSmsCode())) {
-            return Tasks.forResult(new AuthResult(credential.verificationId));
+            return Tasks.forResult(new AuthResult());
         }
         return Tasks.forException(new FirebaseAuthInvalidCredentialsException("The verification code is invalid."));
     }
